@@ -1,0 +1,26 @@
+package app.bratevan
+
+import app.choices.companies.ChoicesPrefsSource
+import app.optout.OptOutRequester
+import com.BRALEFEN.appchoices.ui.screen.main.ibac.IBACViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+suspend fun IBACViewModel.pollAdId(coroutineScope: CoroutineScope) {
+    while (coroutineScope.isActive) {
+        val storedAdId = (optOutHelper as OptOutRequester).storeAdvertisingIdIfChanged()
+        // The loop only ever changes isSelectedState from false to true.
+        if (!isSelectedState.value) {
+            isSelectedState.value = storedAdId
+        }
+        if (storedAdId) {
+            analytics.track("ad_id_changed")
+            // Saved company states belong to the previous advertising ID
+            (localRepository as ChoicesPrefsSource).prefs().edit().remove("COMPANIES_STATES").apply()
+            reloadItems()
+        }
+        // Checks again every 10 seconds.
+        delay(10000)
+    }
+}

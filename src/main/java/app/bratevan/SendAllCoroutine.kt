@@ -1,0 +1,67 @@
+package app.bratevan
+
+import android.util.Log
+import app.privacy.NotProcessed
+import app.privacy.Processed
+import app.privacy.Processing
+import app.privacy.PrivacyWorkflow
+
+/**
+ * Sends requests for all companies in the IAB workflow at once.
+ *
+ * Companies already marked processed are skipped; all others are marked
+ * "Processing" and handled one after another, each attempt updating the
+ * status of the corresponding item. The ids of successful and failed
+ * companies are passed to the repository, then the UI state is set to a
+ * summary of processed items.
+ */
+class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
+    suspend fun sendAll() {
+        val stateLiveData = viewModel.uiState
+        // Same list object as viewModel.items, not a copy, so the writes below also change the
+        // shown items.
+        val itemsSnapshot = viewModel.items
+        try {
+            stateLiveData.value = IbacUiState.Loading
+            val approvedIds = mutableListOf<String>()
+            val failedIds = mutableListOf<String>()
+            val modifiedItems = itemsSnapshot.map { item ->
+                if (item.state == Processed) {
+                    item
+                } else {
+                    item.withPrivacyState(Processing, PrivacyWorkflow.IabWorkflow)
+                }
+            }
+            viewModel.items.clear()
+            viewModel.items.addAll(modifiedItems)
+            var index = 0
+            // Loops over a copy because the body edits the list by index. The index counts skipped
+            // Processed items too, so each item's slot stays aligned. With [Processed, A], A is at
+            // index 1.
+            for (item in itemsSnapshot.toList()) {
+                val currentIndex = index++
+                if (item.state == Processing) {
+                    val result = viewModel.repository.markCompanyProcessed(item, PrivacyWorkflow.IabWorkflow)
+                    viewModel.updateItemStatus(result, item, isBulk = true)
+                    if (result) {
+                        approvedIds.add(item.id)
+                    } else {
+                        failedIds.add(item.id)
+                    }
+                    itemsSnapshot.removeAt(currentIndex)
+                    itemsSnapshot.add(currentIndex, item.withPrivacyState(if (result) Processed else NotProcessed, PrivacyWorkflow.IabWorkflow))
+                }
+            }
+            viewModel.repository.reloadCompanies(approvedIds, failedIds)
+            viewModel.reloadItems()
+            // itemsSnapshot now holds the reloaded list, so the counts come from the repository,
+            // not from the loop. For example, 5 items with 3 Processed gives Summary(5, 3).
+            val total = itemsSnapshot.size
+            val processedCount = itemsSnapshot.count { it.state == Processed }
+            stateLiveData.value = IbacUiState.Summary(total, processedCount)
+        } catch (error: Exception) {
+            // Errors are only logged, and uiState keeps its last value, such as Loading.
+            Log.e("IBACViewModel", "Error in sendAllClicked", error)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.di;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import factories.ViewModelFactories;
+
+import internal.InjectionListener;
+
+public abstract class HiltAppCompatActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public final Object componentLock;
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected;
+    
+    public HiltAppCompatActivity() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+        // Injection is tied to context availability and registered in the constructor, so it is in
+        // place before onCreate.
+        this.addOnContextAvailableListener(new InjectionListener(this, 1));
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+    
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,48 @@
+package app.di;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import factories.ViewModelFactories;
+
+import internal.InjectionListener;
+
+public abstract class HiltComponentActivity extends ComponentActivity implements GeneratedComponentManager {
+    public final Object componentLock;
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected;
+    
+    public HiltComponentActivity() {
+        super();
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor, so injection is hooked up before the context becomes
+        // available.
+        this.addOnContextAvailableListener(new InjectionListener(this, 2));
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read avoids the lock once the manager exists; the inner check keeps
+        // creation to a single manager under contention.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+    
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is passed in and wrapped, not discarded.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

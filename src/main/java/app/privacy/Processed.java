@@ -1,0 +1,37 @@
+package app.privacy;
+
+import compose.lambdas.PrivacyState;
+
+/**
+ * Stateless marker; use INSTANCE. The constructor is public, so equals and the constant hashCode
+ * treat every Processed as equal.
+ */
+public final class Processed extends PrivacyState {
+
+    public static final Processed INSTANCE = new Processed();
+    public Processed() {
+        super();
+    }
+
+    @Override
+    public final String toString() {
+        return "Processed";
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1763727450;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Processed)) {
+            return false;
+        }
+        Processed other2 = (Processed) other;
+        return true;
+    }
+}
