@@ -15,9 +15,9 @@ suspend fun IBACViewModel.pollAdId(coroutineScope: CoroutineScope) {
             isSelectedState.value = storedAdId
         }
         if (storedAdId) {
-            analytics.track("ad_id_changed")
+            analytics.logEvent("ad_id_changed")
             // Saved company states belong to the previous advertising ID
-            (localRepository as ChoicesPrefsSource).prefs().edit().remove("COMPANIES_STATES").apply()
+            (localRepository as ChoicesPrefsSource).getPrefs().edit().remove("COMPANIES_STATES").apply()
             reloadItems()
         }
         // Checks again every 10 seconds.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 suspend fun CompanyDetailsViewModel.forwardCompanyDetails(
     savedInstanceState: SavedStateHandle,
-    flow: MutableStateFlow<CompanyModel>,
+    flow: MutableStateFlow<CompanyModel?>,
 ) {
     // Same lookup as loadCompanyDetails, but the result goes to the caller's flow instead of
     // stateFlow.

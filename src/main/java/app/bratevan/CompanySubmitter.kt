@@ -1,6 +1,7 @@
 package app.bratevan
 
 import app.choices.companies.CompaniesRepository
+import androidx.core.os.bundleOf
 import app.privacy.CompanyModel
 import app.privacy.NotProcessed
 import app.privacy.Processed
@@ -16,23 +17,23 @@ suspend fun CompanyDetailsViewModel.submitCompany(
     // while it runs.
     stateFlow.emit(
         companyModel.withPrivacyState(
-            state = Processing,
-            workflow = privacyWorkflow,
+            Processing.INSTANCE,
+            privacyWorkflow,
         )
     )
     val isOptOutSuccessful = (repository as CompaniesRepository).markCompanyProcessed(companyModel, privacyWorkflow)
     // Marks a single-company opt-out made from the details screen.
-    analytics.track(mapOf("company_id" to companyModel.id
+    analytics.logEvent(bundleOf("company_id" to companyModel.id
             , "is_successful" to isOptOutSuccessful
             , "is_send_all" to false
             , "is_from_details" to true))
 
     stateFlow.emit(
         companyModel.withPrivacyState(
-            state = if (isOptOutSuccessful) Processed else NotProcessed,
-            workflow = privacyWorkflow,
+            if (isOptOutSuccessful) Processed.INSTANCE else NotProcessed.INSTANCE,
+            privacyWorkflow,
         )
     )
     // Set only after the final company state is emitted.
-    uiState.value = if (isOptOutSuccessful) Success else Error
+    uiState.value = if (isOptOutSuccessful) IbacUiState.Success else IbacUiState.Failure
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.choices.companies.ChoicesSource
 import app.choices.companies.CompaniesSource
 import app.privacy.CompanyModel
-import app.support.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ abstract class IbacBaseViewModel(
      * Same list object as items under a read-only type, so every change to items shows here.
      */
     val itemsView: List<CompanyModel> = items
-    protected val isBusy = mutableStateOf(false)
+    val isBusy = mutableStateOf(false)
 
     override fun onCleared() {
         super.onCleared()
@@ -46,7 +46,7 @@ abstract class IbacBaseViewModel(
      * Replaces the whole list with repository data, discarding any in-memory status copies.
      */
     suspend fun reloadItems() {
-        val companies: MutableList<CompanyModel> = repository.fetchCompanies()
+        val companies: List<CompanyModel> = repository.fetchCompanies()
         items.clear()
         items.addAll(companies)
         canSend.value = localRepository.isCanada()

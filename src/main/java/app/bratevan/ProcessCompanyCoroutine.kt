@@ -27,7 +27,7 @@ class ProcessCompanyCoroutine(
             // every item unchanged.
             val updatedItems = viewModel.items.mapIndexed { index, item ->
                 if (index == position) {
-                    item.withPrivacyState(Processing, PrivacyWorkflow.IabWorkflow)
+                    item.withPrivacyState(Processing.INSTANCE, PrivacyWorkflow.IabWorkflow)
                 } else {
                     item
                 }
@@ -37,12 +37,12 @@ class ProcessCompanyCoroutine(
             // The repository calls use the original company, not the Processing copy.
             val success = viewModel.repository.markCompanyProcessed(company, PrivacyWorkflow.IabWorkflow)
             viewModel.updateItemStatus(success, company, isBulk = false)
-            viewModel.repository.updateCompany(company, if (success) Processed else NotProcessed)
+            viewModel.repository.updateCompany(company, if (success) Processed.INSTANCE else NotProcessed.INSTANCE)
             // Reloading replaces the list, so the Processing mark is dropped here.
             viewModel.reloadItems()
             viewModel.uiState.value = if (success) IbacUiState.Success else IbacUiState.Failure
         } catch (error: Exception) {
-            viewModel.repository.updateCompany(company, NotProcessed)
+            viewModel.repository.updateCompany(company, NotProcessed.INSTANCE)
             viewModel.reloadItems()
             viewModel.uiState.value = IbacUiState.Failure
         }

@@ -26,10 +26,10 @@ class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
             val approvedIds = mutableListOf<String>()
             val failedIds = mutableListOf<String>()
             val modifiedItems = itemsSnapshot.map { item ->
-                if (item.state == Processed) {
+                if (item.state == Processed.INSTANCE) {
                     item
                 } else {
-                    item.withPrivacyState(Processing, PrivacyWorkflow.IabWorkflow)
+                    item.withPrivacyState(Processing.INSTANCE, PrivacyWorkflow.IabWorkflow)
                 }
             }
             viewModel.items.clear()
@@ -40,7 +40,7 @@ class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
             // index 1.
             for (item in itemsSnapshot.toList()) {
                 val currentIndex = index++
-                if (item.state == Processing) {
+                if (item.state == Processing.INSTANCE) {
                     val result = viewModel.repository.markCompanyProcessed(item, PrivacyWorkflow.IabWorkflow)
                     viewModel.updateItemStatus(result, item, isBulk = true)
                     if (result) {
@@ -49,7 +49,7 @@ class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
                         failedIds.add(item.id)
                     }
                     itemsSnapshot.removeAt(currentIndex)
-                    itemsSnapshot.add(currentIndex, item.withPrivacyState(if (result) Processed else NotProcessed, PrivacyWorkflow.IabWorkflow))
+                    itemsSnapshot.add(currentIndex, item.withPrivacyState(if (result) Processed.INSTANCE else NotProcessed.INSTANCE, PrivacyWorkflow.IabWorkflow))
                 }
             }
             viewModel.repository.reloadCompanies(approvedIds, failedIds)
@@ -57,7 +57,7 @@ class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
             // itemsSnapshot now holds the reloaded list, so the counts come from the repository,
             // not from the loop. For example, 5 items with 3 Processed gives Summary(5, 3).
             val total = itemsSnapshot.size
-            val processedCount = itemsSnapshot.count { it.state == Processed }
+            val processedCount = itemsSnapshot.count { it.state == Processed.INSTANCE }
             stateLiveData.value = IbacUiState.Summary(total, processedCount)
         } catch (error: Exception) {
             // Errors are only logged, and uiState keeps its last value, such as Loading.

@@ -6,8 +6,10 @@ import app.choices.companies.ChoicesPrefsSource
 import app.choices.companies.ChoicesSource
 import app.model.OptOutMode
 import app.util.HexUtils
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
+import crashlytics.Crashlytics
 import java.io.IOException
 import java.security.MessageDigest
 
@@ -43,13 +45,13 @@ class OptOutRequester(
             // Throws ClassCastException if storage is any other ChoicesSource.
             val prefsSource = storage as ChoicesPrefsSource
             // Only the hex digest is stored and compared, never the raw ID.
-            val previousHash = prefsSource.getPreferences()
+            val previousHash = prefsSource.getPrefs()
                 .getString("DAA-AppChoices-AdvertisingIdentifier", "00000000-0000-0000-0000-000000000000")
                 ?: "00000000-0000-0000-0000-000000000000"
 
             if (hash != previousHash) {
                 advertisingIdChanged = true
-                prefsSource.getPreferences().edit()
+                prefsSource.getPrefs().edit()
                     .putString("DAA-AppChoices-AdvertisingIdentifier", hash)
                     .apply()
             }
@@ -167,8 +169,8 @@ class OptOutRequester(
     override fun fetchAdvertisingId(): String? {
         var advertisingId: String? = null
         try {
-            val info: y3.n_2 = r6.a_2.a(context)
-            advertisingId = info.b
+            val info: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            advertisingId = info.id
             if (advertisingId == "00000000-0000-0000-0000-000000000000") {
                 Log.d("@@_app", "The user reset the advertising ID.")
                 advertisingId = null
@@ -176,12 +178,12 @@ class OptOutRequester(
         } catch (e: GooglePlayServicesNotAvailableException) {
             Log.w("@@_app", e.message, e)
             e.message?.let {
-                b8.c_2.a().a.b(it)
+                Crashlytics.getInstance().core.log(it)
             }
         } catch (e: GooglePlayServicesRepairableException) {
             Log.w("@@_app", e.message, e)
             e.message?.let {
-                b8.c_2.a().a.b(it)
+                Crashlytics.getInstance().core.log(it)
             }
         } catch (e: IOException) {
             Log.d("@@_app", "Error retrieving Advertising ID")

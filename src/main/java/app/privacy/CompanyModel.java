@@ -1,14 +1,12 @@
 package app.privacy;
 
-import bd.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import compose.lambdas.PrivacyState;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import util.HashUtil;
 
-import workflow.PrivacyWorkflow;
 
 /**
  * Immutable record of one company's privacy data; iabOptOut also stores the PrivacyState code that
@@ -37,20 +35,20 @@ public final class CompanyModel {
      * is a primitive and needs none.
      */
     public CompanyModel(String id, String name, String logoUrl, String privacyUrl, String websiteUrl, String daaCompanyDescription, String iabOptOut, String iabOptOutDateTime, String optOutMethod, String iabOptOutUrl, String iabOptOutPostData, String shouldDisplay, String emailOptOutUrl, String emailOptOutMethod, String emailOputOutPostData, boolean emailOptOutChoice) {
-        e_2.B(id, "id");
-        e_2.B(name, "name");
-        e_2.B(logoUrl, "logoUrl");
-        e_2.B(privacyUrl, "privacyUrl");
-        e_2.B(websiteUrl, "websiteUrl");
-        e_2.B(daaCompanyDescription, "daaCompanyDescription");
-        e_2.B(iabOptOut, "iabOptOut");
-        e_2.B(optOutMethod, "optOutMethod");
-        e_2.B(iabOptOutUrl, "iabOptOutUrl");
-        e_2.B(iabOptOutPostData, "iabOptOutPostData");
-        e_2.B(shouldDisplay, "shouldDisplay");
-        e_2.B(emailOptOutUrl, "emailOptOutUrl");
-        e_2.B(emailOptOutMethod, "emailOptOutMethod");
-        e_2.B(emailOputOutPostData, "emailOputOutPostData");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(privacyUrl, "privacyUrl");
+        Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
+        Intrinsics.checkNotNullParameter(daaCompanyDescription, "daaCompanyDescription");
+        Intrinsics.checkNotNullParameter(iabOptOut, "iabOptOut");
+        Intrinsics.checkNotNullParameter(optOutMethod, "optOutMethod");
+        Intrinsics.checkNotNullParameter(iabOptOutUrl, "iabOptOutUrl");
+        Intrinsics.checkNotNullParameter(iabOptOutPostData, "iabOptOutPostData");
+        Intrinsics.checkNotNullParameter(shouldDisplay, "shouldDisplay");
+        Intrinsics.checkNotNullParameter(emailOptOutUrl, "emailOptOutUrl");
+        Intrinsics.checkNotNullParameter(emailOptOutMethod, "emailOptOutMethod");
+        Intrinsics.checkNotNullParameter(emailOputOutPostData, "emailOputOutPostData");
         this.id = id;
         this.name = name;
         this.logoUrl = logoUrl;
@@ -71,14 +69,14 @@ public final class CompanyModel {
 
     // Returns a copy whose iabOptOut holds the code of the given state.
     public final CompanyModel withPrivacyState(PrivacyState state, PrivacyWorkflow privacyWorkflow) {
-        e_2.B(privacyWorkflow, "privacyWorkflow");
+        Intrinsics.checkNotNullParameter(privacyWorkflow, "privacyWorkflow");
         // Codes must match getState: NotProcessed is "0", Processed "1", Processing "-1". Every
         // other field is copied unchanged.
-        String stateStr = e_2.i(state, NotProcessed.INSTANCE)
+        String stateStr = Intrinsics.areEqual(state, NotProcessed.INSTANCE)
                 ? "0"
-                : e_2.i(state, Processed.INSTANCE)
+                : Intrinsics.areEqual(state, Processed.INSTANCE)
                 ? "1"
-                : e_2.i(state, Processing.INSTANCE)
+                : Intrinsics.areEqual(state, Processing.INSTANCE)
                 ? "-1"
                 : null;
 
@@ -101,7 +99,7 @@ public final class CompanyModel {
      */
     public final PrivacyState getState() {
         String stateStr = this.iabOptOut;
-        e_2.B(stateStr, "stateString");
+        Intrinsics.checkNotNullParameter(stateStr, "stateString");
         // Labels are String.hashCode values: "0" is 48, "1" is 49, "-1" is 45*31+49 = 1444. Cases
         // 49 and 1444 confirm with equals, since other strings can share a hash.
         switch (stateStr.hashCode()) {
@@ -126,21 +124,21 @@ public final class CompanyModel {
         if (this == other) return true;
         if (!(other instanceof CompanyModel)) return false;
         CompanyModel that = (CompanyModel) other;
-        if (!e_2.i(this.id, that.id)) return false;
-        if (!e_2.i(name, that.name)) return false;
-        if (!e_2.i(logoUrl, that.logoUrl)) return false;
-        if (!e_2.i(privacyUrl, that.privacyUrl)) return false;
-        if (!e_2.i(websiteUrl, that.websiteUrl)) return false;
-        if (!e_2.i(daaCompanyDescription, that.daaCompanyDescription)) return false;
-        if (!e_2.i(iabOptOut, that.iabOptOut)) return false;
-        if (!e_2.i(iabOptOutDateTime, that.iabOptOutDateTime)) return false;
-        if (!e_2.i(optOutMethod, that.optOutMethod)) return false;
-        if (!e_2.i(iabOptOutUrl, that.iabOptOutUrl)) return false;
-        if (!e_2.i(iabOptOutPostData, that.iabOptOutPostData)) return false;
-        if (!e_2.i(shouldDisplay, that.shouldDisplay)) return false;
-        if (!e_2.i(emailOptOutUrl, that.emailOptOutUrl)) return false;
-        if (!e_2.i(emailOptOutMethod, that.emailOptOutMethod)) return false;
-        if (!e_2.i(emailOptOutPostData, that.emailOptOutPostData)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(logoUrl, that.logoUrl)) return false;
+        if (!Intrinsics.areEqual(privacyUrl, that.privacyUrl)) return false;
+        if (!Intrinsics.areEqual(websiteUrl, that.websiteUrl)) return false;
+        if (!Intrinsics.areEqual(daaCompanyDescription, that.daaCompanyDescription)) return false;
+        if (!Intrinsics.areEqual(iabOptOut, that.iabOptOut)) return false;
+        if (!Intrinsics.areEqual(iabOptOutDateTime, that.iabOptOutDateTime)) return false;
+        if (!Intrinsics.areEqual(optOutMethod, that.optOutMethod)) return false;
+        if (!Intrinsics.areEqual(iabOptOutUrl, that.iabOptOutUrl)) return false;
+        if (!Intrinsics.areEqual(iabOptOutPostData, that.iabOptOutPostData)) return false;
+        if (!Intrinsics.areEqual(shouldDisplay, that.shouldDisplay)) return false;
+        if (!Intrinsics.areEqual(emailOptOutUrl, that.emailOptOutUrl)) return false;
+        if (!Intrinsics.areEqual(emailOptOutMethod, that.emailOptOutMethod)) return false;
+        if (!Intrinsics.areEqual(emailOptOutPostData, that.emailOptOutPostData)) return false;
         return emailOptOutChoice == that.emailOptOutChoice;
     }
 

@@ -1,6 +1,5 @@
 package app.privacy;
 
-import compose.lambdas.PrivacyState;
 
 /**
  * Stateless marker; use INSTANCE. The constructor is public, so equals and the constant hashCode

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.util.Log
 
 import com.BRALEFEN.appchoices.network.model.Companies
+import com.BRALEFEN.appchoices.network.model.CompanyItem
 import com.BRALEFEN.appchoices.repository.model.CompaniesStates
 import com.BRALEFEN.appchoices.repository.model.CompanyProcessedState
 
@@ -13,7 +14,7 @@ import kotlinx.serialization.json.Json
 /**
  * Reads and writes always go through the private "AppChoicesPrefs" file, reopened on each call.
  */
-class ChoicesPrefsSource(private val context:Context,private val json: Json): ChoicesSource {
+class ChoicesPrefsSource(val context:Context,val json: Json): ChoicesSource {
     fun getPrefs(): SharedPreferences {
         return context.getSharedPreferences("AppChoicesPrefs", Context.MODE_PRIVATE)
     }
@@ -27,7 +28,7 @@ class ChoicesPrefsSource(private val context:Context,private val json: Json): Ch
      * Returns an empty list when nothing is stored. Stored JSON that fails to decode is not caught
      * here, so the exception reaches the caller.
      */
-    override fun loadCompanies(): List<CompanyDetail> {
+    override fun loadCompanies(): List<CompanyItem> {
         val dataJson = getPrefs().getString("appChoicesData", "")
                 if (dataJson.isNullOrEmpty()) {
                     return emptyList()
@@ -51,8 +52,8 @@ class ChoicesPrefsSource(private val context:Context,private val json: Json): Ch
          // A company with no stored state reports "0" for both processed and confirmation time.
          return companyState ?: CompanyProcessedState(
              companyId = companyId,
-             processedTime = "0",
-             confirmationTime = "0"
+             ibacState = "0",
+             tokenState = "0"
          )
 
     }

@@ -1,7 +1,7 @@
 package app.choices.companies
 
-import app.workflow.OptOutMode
-import app.workflow.PrivacyWorkflow
+import app.model.OptOutMode
+import app.privacy.PrivacyWorkflow
 import app.optout.NetworkClient
 import app.optout.OptOutService
 import app.privacy.CompanyModel
@@ -9,7 +9,7 @@ import com.BRALEFEN.appchoices.network.model.Companies
 import com.BRALEFEN.appchoices.repository.model.CompaniesStates
 import com.BRALEFEN.appchoices.repository.model.CompanyProcessedState
 import app.mapper.CompanyModelMapper
-import app.state.PrivacyState
+import app.privacy.PrivacyState
 
 class CompaniesRepository(
         private val remoteSource: OptOutService,
@@ -45,7 +45,7 @@ class CompaniesRepository(
         this.companies.clear()
         this.companies.addAll(companies.companies.map {
             CompanyModelMapper.create(
-                it.company!!, localSource.getProcessedState(it.company.companyId)
+                it.company!!, (localSource as ChoicesPrefsSource).getProcessedState(it.company.companyId)
             )
         })
         // Only a non-empty result overwrites the cache, so a failed or empty fetch keeps the
@@ -54,7 +54,7 @@ class CompaniesRepository(
             // Cache the fetched companies locally
             val prefsSource = localSource as ChoicesPrefsSource
             val data = prefsSource.json.encodeToString(Companies.serializer(), companies)
-            prefsSource.prefs.edit().putString("appChoicesData", data).apply()
+            prefsSource.getPrefs().edit().putString("appChoicesData", data).apply()
         }
     }
 
@@ -66,7 +66,7 @@ class CompaniesRepository(
     override suspend fun sendRequest(company: CompanyModel): Boolean {
         return network.sendOptOutRequest(
             company.iabOptOutUrl,
-            if (company.optOutMethod.equals("GET", ignoreCase = true)) OptOutMode.Get else  OptOutMode.Post,
+            if (company.optOutMethod.equals("GET", ignoreCase = true)) OptOutMode.GET else  OptOutMode.POST,
             company.iabOptOutPostData,
             company.id
         )
@@ -81,7 +81,7 @@ class CompaniesRepository(
         if (processed) {
             val id = company.id
             val prefsSource = localSource as ChoicesPrefsSource
-            val statesData = prefsSource.prefs.getString("COMPANIES_STATES", "")
+            val statesData = prefsSource.getPrefs().getString("COMPANIES_STATES", "")
             val json = prefsSource.json
             val states = if (statesData != null) {
                 try {
@@ -101,7 +101,7 @@ class CompaniesRepository(
                 states?.companies?.filter { it.companyId != id }?.toMutableList() ?: ArrayList()
             states1.add(processedState)
             val newStates = CompaniesStates(states1)
-            prefsSource.prefs.edit()
+            prefsSource.getPrefs().edit()
                 .putString("COMPANIES_STATES", json.encodeToString(CompaniesStates.serializer(), newStates))
                 .apply()
         }

@@ -6,11 +6,11 @@ import analytics.Analytics;
 
 import app.choices.companies.ChoicesSource;
 
-import helpers.StateHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.optout.NetworkClient;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * @HomeViewModel: Viewmodel of the home screen
@@ -25,9 +25,9 @@ public final class HomeViewModel extends ViewModel {
 
   public final Analytics analytics;
 
-  public final MutableValue showDialogState;
+  public final MutableState<Boolean> showDialogState;
 
-  public final MutableValue consentState;
+  public final MutableState<Boolean> consentState;
 
   public HomeViewModel(NetworkClient optOutHelper,
       ChoicesSource localRepository,
@@ -37,7 +37,7 @@ public final class HomeViewModel extends ViewModel {
     this.localRepository = localRepository;
     this.analytics = analytics;
     // Both flags start false on every new instance. They are not restored from the saved state.
-    this.showDialogState = StateHelpers.mutableValueOf(Boolean.FALSE);
-    this.consentState = StateHelpers.mutableValueOf(Boolean.FALSE);
+    this.showDialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    this.consentState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
   }
 }

@@ -5,26 +5,24 @@ import androidx.lifecycle.ViewModel;
 
 import analytics.Analytics;
 
-import builders.Coroutines;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.choices.companies.CompaniesSource;
 
-import coroutines.DispatcherPool;
-import coroutines.Extensions;
+import app.bratevan.IbacUiState;
+import app.privacy.CompanyModel;
 
-import details.CompanyDetailsState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.MutableFlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import helpers.StateHelpers;
-
-import app.bratevan.CompanyDetailsForwarder;
-import app.bratevan.CompanyDetailsLoader;
-import ibac.CompanyDetailsSuspend;
-
-import ktx.FlowFactory;
-
-import runtime.MutableValue;
+import app.bratevan.CompanyDetailsForwarderKt;
 
 /**
  * @CompanyDetailsViewModel: Viewmodel of the company details screen
@@ -38,8 +36,8 @@ public final class CompanyDetailsViewModel extends ViewModel {
   public final CompaniesSource repository;
   public final Analytics analytics;
 
-  public final MutableValue uiState;
-  public final MutableFlowState stateFlow;
+  public final MutableState<IbacUiState> uiState;
+  public final MutableStateFlow<CompanyModel> stateFlow;
 
   public CompanyDetailsViewModel(SavedStateHandle savedStateHandle,
       CompaniesSource repository,
@@ -48,17 +46,15 @@ public final class CompanyDetailsViewModel extends ViewModel {
     this.repository = repository;
     this.analytics = analytics;
 
-    // The UI state starts at INITIAL until the forwarder publishes loaded details.
-    this.uiState = StateHelpers.mutableValueOf(CompanyDetailsState.INITIAL);
+    // The UI state starts at Idle until the forwarder publishes loaded details.
+    this.uiState = SnapshotStateKt.mutableStateOf(IbacUiState.Idle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
-    new CompanyDetailsLoader(this, savedStateHandle, null);
-    new CompanyDetailsSuspend(null);
-    MutableFlowState eventsFlow = FlowFactory.create(null);
+    MutableStateFlow<CompanyModel> eventsFlow = StateFlowKt.MutableStateFlow(null);
 
     // The forwarder runs on the IO dispatcher. It receives the saved state handle and the events
     // flow directly, not through the fields.
-    Coroutines.launch(Extensions.scopeOf(this), DispatcherPool.IO, 0,
-        new CompanyDetailsForwarder(this, savedStateHandle, eventsFlow, null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        (scope, continuation) -> CompanyDetailsForwarderKt.forwardCompanyDetails(this, savedStateHandle, eventsFlow, continuation));
 
     // Assigned after the launch, so the coroutine must not read this field; it already holds the
     // flow.
@@ -69,6 +65,6 @@ public final class CompanyDetailsViewModel extends ViewModel {
   public final void onCleared() {
 
     // Cancels every job in this model's scope, including the forwarder, when the model is cleared.
-    Coroutines.cancel(Extensions.scopeOf(this), null);
+    CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
   }
 }

@@ -7,9 +7,9 @@ import analytics.Analytics;
 import app.choices.companies.ChoicesSource;
 import app.choices.companies.CompaniesSource;
 
-import coroutines.Extensions;
+import androidx.core.os.BundleKt;
 
-import helpers.StateHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.bratevan.IbacBaseViewModel;
 
@@ -17,9 +17,9 @@ import app.privacy.CompanyModel;
 
 import app.optout.NetworkClient;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * @IBACViewModel: Viewmodel of the IBAC screen
@@ -37,7 +37,7 @@ public final class IBACViewModel extends IbacBaseViewModel {
 
   public final ChoicesSource localRepository;
 
-  public final MutableValue isSelectedState;
+  public final MutableState<Boolean> isSelectedState;
 
   /**
    * analytics is only handed to the base class. updateItemStatus uses the inherited field.
@@ -50,7 +50,7 @@ public final class IBACViewModel extends IbacBaseViewModel {
     this.optOutHelper = optOutHelper;
     this.repository = repository;
     this.localRepository = localRepository;
-    this.isSelectedState = StateHelpers.mutableValueOf(Boolean.FALSE);
+    this.isSelectedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
   }
 
   /**
@@ -66,11 +66,11 @@ public final class IBACViewModel extends IbacBaseViewModel {
   public final void updateItemStatus(boolean isSuccessful, CompanyModel item, boolean isSendAll) {
     // is_from_details is always false when the event is logged from this view model. item must not
     // be null, because its id is read directly.
-    Bundle bundle = Extensions.bundleOf(new Pair("company_id", item.id),
+    Bundle bundle = BundleKt.bundleOf(new Pair("company_id", item.id),
         new Pair("is_successful", isSuccessful),
         new Pair("is_send_all", isSendAll),
         new Pair("is_from_details", false));
     // Only the bundle is passed, with no event name given at this call.
-    this.analytics.logEvent(bundle);
+    getAnalytics().logEvent(bundle);
   }
 }

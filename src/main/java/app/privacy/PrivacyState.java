@@ -1,0 +1,7 @@
+package app.privacy;
+
+/**
+ * A company's opt-out state: NotProcessed, Processing or Processed.
+ */
+public abstract class PrivacyState {
+}
