@@ -1,8 +1,13 @@
 /*
  * Stand-in for Firebase Crashlytics, which sends crash reports to Google's servers: the messages
- * that would go with the next report are written to the log under the tag Crashlytics.
+ * that would go with the next report are written to the log under the tag Crashlytics, and the
+ * collection choice is stored, as the real one stores it, under
+ * firebase_crashlytics_collection_enabled in the preferences com.google.firebase.crashlytics once
+ * the Firebase app (firebase.CoreApp) has its context.
  */
 package crashlytics;
+
+import android.content.Context;
 
 import common.CrashCore;
 
@@ -10,8 +15,27 @@ public final class Crashlytics {
     private static final Crashlytics INSTANCE = new Crashlytics();
 
     public final CrashCore core = new CrashCore();
+    private Boolean collectionEnabled;
+    private Context context;
 
     public static Crashlytics getInstance() {
         return INSTANCE;
+    }
+
+    public synchronized void setCrashlyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+        store();
+    }
+
+    public synchronized void attach(Context context) {
+        this.context = context;
+        store();
+    }
+
+    private void store() {
+        if (context != null && collectionEnabled != null) {
+            context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
+                    .putBoolean("firebase_crashlytics_collection_enabled", collectionEnabled).apply();
+        }
     }
 }

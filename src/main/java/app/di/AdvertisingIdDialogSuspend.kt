@@ -65,7 +65,7 @@ suspend fun AdvertisingIdDialogSuspend(activity: MainActivity) {
 		// Shown only when the flag is false or not yet stored.
 		if (
 			!(activity.getLocalRepository() as ChoicesPrefsSource)
-				.prefs
+				.getPrefs()
 				.getBoolean("IS_GOOGLE_SERVICES_ENABLED_KEY", false)
 		) {
 			with(AlertDialog.Builder(activity)) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import hilt.RetainedLifecycleHolder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import javax.inject.Provider;
 
@@ -8,6 +8,6 @@ public final class ComponentBuilderProvider implements Provider {
     @Override
     public final Object get() {
         // Returns a fresh holder on every call; sharing comes only from the DoubleCheck wrapper.
-        return new RetainedLifecycleHolder();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -7,10 +7,6 @@ import android.net.Uri;
 
 import com.BRALEFEN.appchoices.MainActivity;
 
-import kotlin.Result;
-import kotlin.Unit;
-
-import ud.z_2;
 
 /**
  * action picks the click behavior: 0 opens the store page for the services package, 1 and unknown
@@ -38,15 +34,10 @@ public final class GmsUpdateDialogListener implements DialogInterface.OnClickLis
                             Uri.parse("market://details?id=com.google.android.gms")));
                 } catch (final ActivityNotFoundException e) {
                     // Falls back to the web store page and finishes if that fails too.
-                    Object result;
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW",
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms")));
-                        result = Unit.INSTANCE;
                     } catch (final Throwable t) {
-                        result = z_2.createFailure(t);
-                    }
-                    if (Result.a(result) != null) {
                         activity.finish();
                     }
                 }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.BRALEFEN.appchoices.MainActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
-
-import internal.InjectionListener;
 
 public abstract class HiltAppCompatActivity extends AppCompatActivity implements GeneratedComponentManager {
     public final Object componentLock;
@@ -23,9 +23,17 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
         this.injected = false;
         // Injection is tied to context availability and registered in the constructor, so it is in
         // place before onCreate.
-        this.addOnContextAvailableListener(new InjectionListener(this, 1));
+        this.addOnContextAvailableListener(context -> inject());
     }
     
+    // Injects the activity's fields once, when its context becomes available.
+    private void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((CompatActivityInjector) this.generatedComponent()).injectMainActivity((MainActivity) this);
+        }
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
@@ -43,6 +51,6 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

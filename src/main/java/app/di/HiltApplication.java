@@ -7,9 +7,11 @@ import app.choices.companies.ChoicesSource;
 import com.BRALEFEN.appchoices.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import lambdas.SupplierLambda;
+import modules.NetworkModule;
+import modules.OptOutModule;
 
 public abstract class HiltApplication extends Application implements GeneratedComponentManager {
     public boolean injected;
@@ -18,7 +20,7 @@ public abstract class HiltApplication extends Application implements GeneratedCo
     public HiltApplication() {
         super();
         this.injected = false;
-        this.componentManager = new ApplicationComponentManager(new SupplierLambda(18, this));
+        this.componentManager = new ApplicationComponentManager(() -> new SingletonComponent(new NetworkModule(), new ApplicationContextModule(this), new OptOutModule()));
     }
     
     @Override

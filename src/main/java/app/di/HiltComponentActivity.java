@@ -5,12 +5,12 @@ import android.app.Activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.BRALEFEN.appchoices.SplashActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
-
-import internal.InjectionListener;
 
 public abstract class HiltComponentActivity extends ComponentActivity implements GeneratedComponentManager {
     public final Object componentLock;
@@ -23,9 +23,17 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
         this.injected = false;
         // Registered in the constructor, so injection is hooked up before the context becomes
         // available.
-        this.addOnContextAvailableListener(new InjectionListener(this, 2));
+        this.addOnContextAvailableListener(context -> inject());
     }
     
+    // Injects the activity's fields once, when its context becomes available.
+    private void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ActivityInjector) this.generatedComponent()).injectSplashActivity((SplashActivity) this);
+        }
+    }
+
     @Override
     public final Object generatedComponent() {
         // The volatile read avoids the lock once the manager exists; the inner check keeps
@@ -43,6 +51,6 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in and wrapped, not discarded.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,19 +1,22 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
+import modules.NetworkModule;
 import modules.OptOutModule;
 
 /**
  * Holds one lazily built instance per binding.
  */
-public final class SingletonComponent implements AppComponent, dagger.hilt.android.internal.managers.d_2, GeneratedComponent {
+public final class SingletonComponent implements AppComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final SingletonComponent selfReference = this;
-    public final ze.a_2 networkModule;
+    public final NetworkModule networkModule;
     public final ApplicationContextModule applicationContextModule;
     public final OptOutModule optOutModule;
     public Provider localRepositoryProvider;
@@ -23,7 +26,7 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
     public Provider helperProvider;
     public Provider optOutRepositoryProvider;
     
-    public SingletonComponent(final ze.a_2 networkModule, final ApplicationContextModule applicationContextModule, final OptOutModule optOutModule) {
+    public SingletonComponent(final NetworkModule networkModule, final ApplicationContextModule applicationContextModule, final OptOutModule optOutModule) {
         super();
         this.networkModule = networkModule;
         this.applicationContextModule = applicationContextModule;
@@ -37,5 +40,10 @@ public final class SingletonComponent implements AppComponent, dagger.hilt.andro
         this.remoteServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
         this.helperProvider = DoubleCheck.provider(new ServiceProvider(this, 5));
         this.optOutRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ActivityRetainedComponent(selfReference);
     }
 }

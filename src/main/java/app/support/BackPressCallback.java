@@ -1,14 +1,15 @@
 package app.support;
 
-import androidx.activity.n_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import l0.h1_2;
-import l0.l3_2;
+import kotlin.jvm.functions.Function0;
 
-public final class BackPressCallback extends n_2 {
-    public final l3_2 stateValue;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final State stateValue;
 
-    public BackPressCallback(h1_2 onBackState, boolean enabled) {
+    public BackPressCallback(MutableState onBackState, boolean enabled) {
         super(enabled);
         this.stateValue = onBackState;
     }
@@ -17,7 +18,7 @@ public final class BackPressCallback extends n_2 {
      * The state is read on every back press, so the latest stored lambda runs.
      */
     @Override
-    public final void a() {
-        ((jd.a_2) this.stateValue.getValue()).invoke();
+    public final void handleOnBackPressed() {
+        ((Function0) this.stateValue.getValue()).invoke();
     }
 }

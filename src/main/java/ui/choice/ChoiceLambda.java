@@ -3,16 +3,14 @@ package ui.choice;
 import app.navigation.AppNavigator;
 import app.privacy.CompanyModel;
 
-import core.VoidResult;
-
-import functions.OneArgFunction;
-
-import lambda.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens one of the company's URLs, chosen by switchId.
  */
-public final class ChoiceLambda extends ArityLambda implements OneArgFunction {
+public final class ChoiceLambda extends Lambda implements Function1 {
     public final AppNavigator target;
     public final CompanyModel state;
     public final int switchId;
@@ -39,6 +37,6 @@ public final class ChoiceLambda extends ArityLambda implements OneArgFunction {
                 navigator.openUrl(companyState.privacyUrl);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,16 @@ package ui.choice;
 
 import com.BRALEFEN.appchoices.ui.screen.main.ibac.CompanyDetailsViewModel;
 
-import core.VoidResult;
+import app.bratevan.IbacUiState;
 
-import functions.NoArgFunction;
-
-import lambda.ArityLambda;
-
-import uistate.ResetState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback that resets the view model's UI state.
  */
-public final class CompanyDetailsLambda extends ArityLambda implements NoArgFunction {
+public final class CompanyDetailsLambda extends Lambda implements Function0 {
     public final CompanyDetailsViewModel viewModel;
     public final int switchId;
 
@@ -40,32 +38,32 @@ public final class CompanyDetailsLambda extends ArityLambda implements NoArgFunc
                 updateState();
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Each branch sets uiState to ResetState.INSTANCE. Any id, including ids outside 0 to 2,
+     * Each branch sets uiState to IbacUiState.Idle. Any id, including ids outside 0 to 2,
      * therefore leaves the view model in the same reset state.
      */
     public final void updateState() {
         int i = this.switchId;
         CompanyDetailsViewModel viewModel = this.viewModel;
-        ResetState state;
+        IbacUiState state;
         switch (i) {
             case 0:
-                state = ResetState.INSTANCE;
+                state = IbacUiState.Idle.INSTANCE;
                 viewModel.uiState.setValue(state);
                 break;
             case 1:
-                state = ResetState.INSTANCE;
+                state = IbacUiState.Idle.INSTANCE;
                 viewModel.uiState.setValue(state);
                 break;
             case 2:
-                state = ResetState.INSTANCE;
+                state = IbacUiState.Idle.INSTANCE;
                 viewModel.uiState.setValue(state);
                 break;
             default:
-                state = ResetState.INSTANCE;
+                state = IbacUiState.Idle.INSTANCE;
                 viewModel.uiState.setValue(state);
                 break;
         }

@@ -1,8 +1,8 @@
 package app.bratevan
 
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import app.Layer
+import app.Components
+import app.ServerRule
 import app.privacy.CompanyModel
 import app.privacy.NotProcessed
 import app.privacy.PrivacyState
@@ -16,39 +16,31 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import server.OptOutServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OptOutFlowTest {
-    private lateinit var server: OptOutServer
-    private lateinit var layer: Layer
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
+    private lateinit var layer: Components
     private lateinit var viewModel: IBACViewModel
 
     @Before
     fun start() = runBlocking {
-        server = OptOutServer.start()
-        System.setProperty("appchoices.advertising.id", "ad-1")
-        layer = Layer(server)
-        viewModel = IBACViewModel(layer.requester, layer.repository, layer.prefs, layer.analytics)
+        layer = Components()
+        viewModel = layer.viewModels().ibacProvider.get() as IBACViewModel
         viewModel.reloadItems()
     }
 
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("appchoices.advertising.id")
-    }
 
     private fun storedStates() = layer.prefs.getPrefs().getString("COMPANIES_STATES", null)
 
@@ -85,7 +77,7 @@ class OptOutFlowTest {
 
     @Test
     fun companyDetailsFindTheCompanyAndOptOutThroughProcessing() = runBlocking {
-        val details = CompanyDetailsViewModel(SavedStateHandle(mapOf("companyId" to "g3")), layer.repository, layer.analytics)
+        val details = layer.viewModels(SavedStateHandle(mapOf("companyId" to "g3"))).companyDetailsProvider.get() as CompanyDetailsViewModel
         val company: CompanyModel = withTimeout(5000) { details.stateFlow.first { it != null } }
         assertEquals("Gamma Network", company.name)
         val states = mutableListOf<PrivacyState>()

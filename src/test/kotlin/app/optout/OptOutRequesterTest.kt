@@ -1,38 +1,23 @@
 package app.optout
 
-import android.app.Application
-import app.Layer
+import app.Components
+import app.ServerRule
 import app.model.OptOutMode
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import server.OptOutServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OptOutRequesterTest {
-    private lateinit var server: OptOutServer
-    private lateinit var requester: OptOutRequester
-
-    @Before
-    fun start() {
-        server = OptOutServer.start()
-        requester = Layer(server).requester
-        System.setProperty("appchoices.advertising.id", "ad-1")
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("appchoices.advertising.id")
-    }
+    @get:Rule
+    val rule = ServerRule()
+    private val server get() = rule.server
+    private val requester by lazy { Components().requester }
 
     @Test
     fun sendsEachFormToTheCompanyUrlWithTheAdvertisingId() = runBlocking {

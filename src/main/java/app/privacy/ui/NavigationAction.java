@@ -1,17 +1,17 @@
 package app.privacy.ui;
 
 import app.navigation.AppNavigator;
-import app.navigation.NavOptionsLambda;
+import androidx.navigation.NavOptionsBuilderKt;
 
-import w3.s_2;
-
-import xc.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler whose variant picks a back action or a route. Variants 0, 3 and 13 only go back; 2
  * and 5 do the same home navigation.
  */
-public final class NavigationAction extends kd.j_2 implements jd.a_2 {
+public final class NavigationAction extends Lambda implements Function0 {
     public final int variant;
     public final AppNavigator navigator;
 
@@ -24,7 +24,7 @@ public final class NavigationAction extends kd.j_2 implements jd.a_2 {
     @Override
     public final Object invoke() {
         this.perform();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     // Each variant logs the target screen and then opens its route
@@ -35,72 +35,72 @@ public final class NavigationAction extends kd.j_2 implements jd.a_2 {
         switch (variant) {
             case 0:
                 // Back actions log nothing.
-                navigator.navigateBack();
+                navigator.navigateUp();
                 return;
             case 1:
                 {
                     navigator.analytics.logScreen("iab_main");
-                    NavOptionsLambda options = new NavOptionsLambda(navigator, 1);
-                    // Calls that pass options end in 4, calls with null options end in 6. The
+                    app.navigation.NavigationAction options = new app.navigation.NavigationAction(navigator, 1);
+                    // Calls pass options or none. The
                     // options differ by variant: 1 here, 0 for home.
-                    s_2.j(navigator.navController, "iab_main", f8.g_2.F0(options), 4);
+                    navigator.navController.navigate("iab_main", NavOptionsBuilderKt.navOptions(options), null);
                     return;
                 }
             case 2:
                 {
                     navigator.analytics.logScreen("home");
-                    NavOptionsLambda options = new NavOptionsLambda(navigator, 0);
-                    s_2.j(navigator.navController, "home", f8.g_2.F0(options), 4);
+                    app.navigation.NavigationAction options = new app.navigation.NavigationAction(navigator, 0);
+                    navigator.navController.navigate("home", NavOptionsBuilderKt.navOptions(options), null);
                     return;
                 }
             case 3:
-                navigator.navigateBack();
+                navigator.navigateUp();
                 return;
             case 4:
                 navigator.analytics.logScreen("iab_intro");
-                s_2.j(navigator.navController, "iab_intro", null, 6);
+                navigator.navController.navigate("iab_intro");
                 return;
             case 5:
                 {
                     navigator.analytics.logScreen("home");
-                    NavOptionsLambda options = new NavOptionsLambda(navigator, 0);
-                    s_2.j(navigator.navController, "home", f8.g_2.F0(options), 4);
+                    app.navigation.NavigationAction options = new app.navigation.NavigationAction(navigator, 0);
+                    navigator.navController.navigate("home", NavOptionsBuilderKt.navOptions(options), null);
                     return;
                 }
             case 6:
                 navigator.analytics.logScreen("privacy_policy");
-                s_2.j(navigator.navController, "privacy_policy", null, 6);
+                navigator.navController.navigate("privacy_policy");
                 return;
             case 7:
                 navigator.analytics.logScreen("terms_of_use");
-                s_2.j(navigator.navController, "terms_of_use", null, 6);
+                navigator.navController.navigate("terms_of_use");
                 return;
             case 8:
                 navigator.analytics.logScreen("about_daa");
-                s_2.j(navigator.navController, "about_daa", null, 6);
+                navigator.navController.navigate("about_daa");
                 return;
             case 9:
                 navigator.analytics.logScreen("reset_opt_out_choices");
-                s_2.j(navigator.navController, "reset_opt_out_choices", null, 6);
+                navigator.navController.navigate("reset_opt_out_choices");
                 return;
             case 10:
                 navigator.analytics.logScreen("tutorial");
-                s_2.j(navigator.navController, "tutorial", null, 6);
+                navigator.navController.navigate("tutorial");
                 return;
             case 11:
                 navigator.analytics.logScreen("understand_these_choices");
-                s_2.j(navigator.navController, "understand_these_choices", null, 6);
+                navigator.navController.navigate("understand_these_choices");
                 return;
             case 12:
                 navigator.analytics.logScreen("understand_token_based_drawer");
-                s_2.j(navigator.navController, "understand_token_based_drawer", null, 6);
+                navigator.navController.navigate("understand_token_based_drawer");
                 return;
             case 13:
-                navigator.navigateBack();
+                navigator.navigateUp();
                 return;
             default:
                 navigator.analytics.logScreen("understand_these_choices");
-                s_2.j(navigator.navController, "understand_these_choices", null, 6);
+                navigator.navController.navigate("understand_these_choices");
                 return;
         }
     }

@@ -5,30 +5,29 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import analytics.Analytics;
-
-import builders.Coroutines;
-
-import common.ComposeSupport;
-
-import compat.ContextChecks;
 
 import app.choices.companies.ChoicesPrefsSource;
 import app.choices.companies.ChoicesSource;
 
-import composition.ComposableContent;
-
-import coroutines.Extensions;
-
-import app.di.AdvertisingIdDialogSuspend;
+import app.di.AdvertisingIdDialogSuspendKt;
 import di.ContentLambda;
 import app.di.HiltAppCompatActivity;
 
-import helpers.StateHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import support.LayoutDefaults;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * @MainActivity: Shows the Compose content of the application.
@@ -50,19 +49,18 @@ public final class MainActivity extends HiltAppCompatActivity {
     super.onCreate(savedInstanceState);
     // Read before the flag is written at the end of onCreate, so the content built below still
     // sees the first-run value.
-    boolean isTutorialShown = ((ChoicesPrefsSource) getLocalRepository()).prefs()
+    boolean isTutorialShown = ((ChoicesPrefsSource) getLocalRepository()).getPrefs()
         .getBoolean("IS_TUTORIAL_SHOWN", false);
 
     // A non-zero result means not granted. Notification permission is only requested at runtime
     // from API 33 on.
-    if ((ContextChecks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+    if ((ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
         && Build.VERSION.SDK_INT >= 33)) {
       requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1988);
     }
 
-    ComposableContent content = ComposeSupport.composableLambda(320032794,
-        new ContentLambda(isTutorialShown, this, 2), true);
-    ViewGroup.LayoutParams layoutParams = LayoutDefaults.PARAMS;
+    ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(320032794, true,
+        new ContentLambda(isTutorialShown, this, 2));
     // If the content frame's first child is already a ComposeView, it is reused with new content
     // instead of a second view being added.
     View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -74,33 +72,34 @@ public final class MainActivity extends HiltAppCompatActivity {
     }
     if (existingView != null) {
       existingView.setParentCompositionContext(null);
-      existingView.setContent(content);
+      existingView.setContent((Function2) content);
     } else {
       // Attach a new Compose view and register the view tree owners on the decor view
       ComposeView composeView = new ComposeView(this);
       composeView.setParentCompositionContext(null);
-      composeView.setContent(content);
+      composeView.setContent((Function2) content);
       View decorView = getWindow().getDecorView();
       // Each owner is set on the decor view only if missing, so owners already there are kept.
       // ComposeView looks these owners up from the view tree.
-      if (StateHelpers.findLifecycleOwner(decorView) == null) {
-        StateHelpers.setLifecycleOwner(decorView, this);
+      if (ViewTreeLifecycleOwner.get(decorView) == null) {
+        ViewTreeLifecycleOwner.set(decorView, this);
       }
-      if (Extensions.findViewModelStoreOwner(decorView) == null) {
-        Extensions.setViewModelStoreOwner(decorView, this);
+      if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+        ViewTreeViewModelStoreOwner.set(decorView, this);
       }
-      if (ComposeSupport.findSavedStateRegistryOwner(decorView) == null) {
-        ComposeSupport.setSavedStateRegistryOwner(decorView, this);
+      if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+        ViewTreeSavedStateRegistryOwner.set(decorView, this);
       }
-      setContentView(composeView, LayoutDefaults.PARAMS);
+      setContentView(composeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
     // Launched in the activity's lifecycle scope, so it is cancelled when the activity is
     // destroyed.
-    Coroutines.launch(Extensions.lifecycleScope(this), null, 0, new AdvertisingIdDialogSuspend(this, null), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        (s, c) -> AdvertisingIdDialogSuspendKt.AdvertisingIdDialogSuspend(this, c));
 
     // Written only on the first run. apply saves asynchronously.
     if (!isTutorialShown) {
-      ((ChoicesPrefsSource) getLocalRepository()).prefs().edit().putBoolean("IS_TUTORIAL_SHOWN", true).apply();
+      ((ChoicesPrefsSource) getLocalRepository()).getPrefs().edit().putBoolean("IS_TUTORIAL_SHOWN", true).apply();
     }
   }
 }

@@ -4,35 +4,27 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.u_2;
 
-import builders.Coroutines;
+import kotlin.jvm.JvmClassMappingKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.BRALEFEN.appchoices.ui.screen.HostViewModel;
 
-import conditions.KeepOnScreenCondition;
-
-import coroutines.DispatcherPool;
-import coroutines.Extensions;
-import coroutines.Scope;
-
 import app.di.HiltComponentActivity;
-import app.di.SplashDelaySuspend;
-import di.SplashLambda;
+import app.di.SplashDelaySuspendKt;
 
-import host.HostRefreshSuspend;
-import host.HostSyncSuspend;
-
-import ktx.ClassReferences;
-
-import producers.ExtrasLambda;
-
-import scheduling.IoDispatcher;
-
-import splash.Api31SplashScreenImpl;
-import splash.SplashScreenImpl;
+import host.HostRefreshSuspendKt;
+import host.HostSyncSuspendKt;
 
 /**
  * @SplashActivity: Splash screen of the application
@@ -46,39 +38,37 @@ public final class SplashActivity extends HiltComponentActivity {
    * The view model is created on the first getValue call, and both calls below return the same
    * cached instance.
    */
-  public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.of(HostViewModel.class),
-      new SplashLambda(this, 1),
-      new SplashLambda(this, 0),
-      new ExtrasLambda(null, 14, this));
+  public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(HostViewModel.class),
+      this::getViewModelStore,
+      this::getDefaultViewModelProviderFactory,
+      this::getDefaultViewModelCreationExtras);
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     HostViewModel hostViewModel = (HostViewModel) viewModel.getValue();
-    Scope scope = Extensions.scopeOf(hostViewModel);
-    IoDispatcher ioDispatcher = DispatcherPool.IO;
+    CoroutineScope scope = ViewModelKt.getViewModelScope(hostViewModel);
+    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     // Both jobs run on the IO dispatcher in the view model's scope, so they continue across
     // activity recreation and stop when the model is cleared.
-    Coroutines.launch(scope, ioDispatcher, 0,
-        new HostSyncSuspend(hostViewModel, null), 2);
+    BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT,
+        (s, c) -> HostSyncSuspendKt.HostSyncSuspend(hostViewModel, c));
 
     HostViewModel refreshViewModel = (HostViewModel) viewModel.getValue();
-    Coroutines.launch(Extensions.scopeOf(refreshViewModel), ioDispatcher, 0,
-        new HostRefreshSuspend(refreshViewModel, null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(refreshViewModel), ioDispatcher, CoroutineStart.DEFAULT,
+        (s, c) -> HostRefreshSuspendKt.HostRefreshSuspend(refreshViewModel, c));
 
-    // The splash API is only installed on API 31 and above, so the inner check always picks
-    // Api31SplashScreenImpl.
+    // The splash API is only installed on API 31 and above.
     if (Build.VERSION.SDK_INT >= 31) {
-      SplashScreenImpl splashScreen = Build.VERSION.SDK_INT >= 31 ? new Api31SplashScreenImpl(this)
-          : new SplashScreenImpl(this);
-      splashScreen.install();
-      splashScreen.setKeepOnScreenCondition(new KeepOnScreenCondition(5));
+      SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
+      // The condition's value is lost; the splash stays until MainActivity replaces this activity.
+      splashScreen.setKeepOnScreenCondition(() -> true);
     }
 
-    LifecycleCoroutineScopeImpl lifecycleScope = Extensions.lifecycleScope(this);
+    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
     // Launched in the activity's lifecycle scope, so the delay stops if the activity is destroyed.
-    Coroutines.launch(lifecycleScope, null, 0, new u_2(lifecycleScope,
-        new SplashDelaySuspend(this, null), null), 3);
+    lifecycleScope.launchWhenCreated(
+        (s, c) -> SplashDelaySuspendKt.SplashDelaySuspend(this, c));
   }
 }

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * The application's component, as HiltApplication reads it.
+ */
+public interface AppComponent {
+}
