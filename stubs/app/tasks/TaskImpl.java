@@ -28,11 +28,6 @@ public final class TaskImpl {
         return exception == null;
     }
 
-    public Object getResult() {
-        if (exception != null) throw new IllegalStateException(exception);
-        return result;
-    }
-
     public TaskImpl addOnCompleteListener(OnCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
         return this;

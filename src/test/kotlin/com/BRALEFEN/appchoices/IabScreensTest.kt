@@ -84,6 +84,8 @@ class IabScreensTest {
         openList().use { scenario ->
             rule.onNodeWithText("Gamma Network").performClick()
             rule.onNodeWithText("Gamma measures ad reach.").assertIsDisplayed()
+            rule.onNodeWithText("Gamma Network").assertIsDisplayed()
+            rule.onNodeWithText("Alpha Ads").assertDoesNotExist()
             rule.onNodeWithText("Website").performClick()
             scenario.onActivity { assertEquals("https://gamma.example", shadowOf(it).nextStartedActivity.dataString) }
             rule.onNodeWithText("Privacy page").performClick()
