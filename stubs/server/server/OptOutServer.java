@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server and for the companies' opt-out endpoints, on a free local port
  * (JDK HttpServer). GET /companies serves companies.json with {server} replaced by this server's
- * address; /optout/... answers each opt-out request with 200 and keeps it; other paths answer 404.
+ * address; /optout/... answers each opt-out request with 200 and keeps it, with its body; other
+ * paths answer 404.
  */
 package server;
 
@@ -26,18 +27,20 @@ public final class OptOutServer implements AutoCloseable {
         public final String method;
         public final String path;
         public final String query;
+        public final String body;
         public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 
-        Request(HttpExchange exchange) {
+        Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
             query = exchange.getRequestURI().getRawQuery();
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k, String.join(",", v)));
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
 
         @Override
         public String toString() {
-            return method + " " + path + (query == null ? "" : "?" + query);
+            return method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
         }
     }
 
@@ -77,7 +80,6 @@ public final class OptOutServer implements AutoCloseable {
 
     private void optOut(HttpExchange exchange) throws IOException {
         requests.add(new Request(exchange));
-        exchange.getRequestBody().readAllBytes();
         answer(exchange, 200, "{}");
     }
 

@@ -5,6 +5,7 @@ import app.privacy.NotProcessed
 import app.privacy.Processed
 import app.privacy.Processing
 import app.privacy.PrivacyWorkflow
+import kotlinx.coroutines.CancellationException
 
 /**
  * Sends requests for all companies in the IAB workflow at once.
@@ -60,8 +61,10 @@ class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
             val processedCount = itemsSnapshot.count { it.state == Processed.INSTANCE }
             stateLiveData.value = IbacUiState.Summary(total, processedCount)
         } catch (error: Exception) {
-            // Errors are only logged, and uiState keeps its last value, such as Loading.
+            // Errors are logged and end the send as a Failure; a cancellation is passed on.
+            if (error is CancellationException) throw error
             Log.e("IBACViewModel", "Error in sendAllClicked", error)
+            stateLiveData.value = IbacUiState.Failure
         }
     }
 }

@@ -125,9 +125,9 @@ class OptOutRequester(
 
             var paramsMap: MutableMap<String, String> = mutableMapOf()
 
-            // Otherwise the placeholders are filled in and the body becomes query parameters. For
-            // example, "id=%adid&status=%status" gives id=<ad id> and status=true. These keys and
-            // values are not trimmed.
+            // Otherwise the placeholders are filled in and the body becomes the parameters, in the
+            // query of a GET or the form body of a POST. For example, "id=%adid&status=%status"
+            // gives id=<ad id> and status=true. These keys and values are not trimmed.
             if (!bodyParams.contains("<headers>")) {
                 bodyParams = bodyParams.replace("%adid", advertisingId ?: "").replace("%ad-id", advertisingId ?: "").replace("%company-id", date).replace("%status", "true")
 
@@ -144,7 +144,7 @@ class OptOutRequester(
             if (requestMethod == OptOutMode.POST || requestMethod == OptOutMode.GET) {
                 try {
                     val response = if (requestMethod == OptOutMode.POST) {
-                            service.post(requestUrl3, headersMap)
+                            service.post(requestUrl3, headersMap, paramsMap)
                     } else if (paramsMap.isEmpty()) {
                             service.get(requestUrl3, headersMap)
                     } else {

@@ -3,6 +3,8 @@ package app.optout
 import com.BRALEFEN.appchoices.network.model.Companies
 import okhttp3.ResponseBody
 import retrofit2.Response
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -20,8 +22,13 @@ interface OptOutService {
     @GET
     suspend fun get(@Url url: String, @HeaderMap headers: Map<String, String>): Response<ResponseBody>
 
+    @FormUrlEncoded
     @POST
-    suspend fun post(@Url url: String, @HeaderMap headers: Map<String, String>): Response<ResponseBody>
+    suspend fun post(
+        @Url url: String,
+        @HeaderMap headers: Map<String, String>,
+        @FieldMap params: Map<String, String>
+    ): Response<ResponseBody>
 
     @GET
     suspend fun getWithParams(

@@ -286,9 +286,9 @@ public final class ComposeLambda extends j_2 implements jd.c_2 {
                 }
                 float signedDelta = sign * delta;
                 float consumed = ((d1_2) this.state).a(signedDelta) * sign;
-                // A scroll that consumed less than requested cancels the job. For example, 4 < 10
-                // cancels.
-                if (consumed < delta) {
+                // A scroll that consumed less than requested, in either direction, cancels the job.
+                // For example, 4 < 10 cancels, and so does -4 for -10.
+                if (Math.abs(consumed) < Math.abs(delta)) {
                     a1_2 job = (a1_2) this.extra;
                     String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                             + delta + ")";

@@ -76,6 +76,14 @@ class OptOutFlowTest {
     }
 
     @Test
+    fun aSendAllThatBreaksOffEndsInFailure() = runBlocking {
+        server.close()
+        layer.repository.refreshCompanies()
+        SendAllCoroutine(viewModel).sendAll()
+        assertEquals(IbacUiState.Failure, viewModel.uiState.value)
+    }
+
+    @Test
     fun companyDetailsFindTheCompanyAndOptOutThroughProcessing() = runBlocking {
         val details = layer.viewModels(SavedStateHandle(mapOf("companyId" to "g3"))).companyDetailsProvider.get() as CompanyDetailsViewModel
         val company: CompanyModel = withTimeout(5000) { details.stateFlow.first { it != null } }

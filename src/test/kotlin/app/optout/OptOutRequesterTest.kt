@@ -24,10 +24,10 @@ class OptOutRequesterTest {
         val base = server.url() + "optout/"
         assertTrue(requester.sendOptOutRequest(base + "x?d=%ad-id", OptOutMode.GET, "a=1&b=%ad-id", "c1"))
         assertTrue(requester.sendOptOutRequest(base + "h/%android-id", OptOutMode.GET, "<headers> K = V &bad</headers>", "c2"))
-        assertTrue(requester.sendOptOutRequest(base + "p", OptOutMode.POST, null, "c3"))
+        assertTrue(requester.sendOptOutRequest(base + "p", OptOutMode.POST, "a=1&b=%ad-id", "c3"))
         assertTrue(requester.sendOptOutRequest(base + "plain", OptOutMode.GET, "", "c4"))
         val seen = server.requests()
-        assertEquals(listOf("GET /optout/x?d=ad-1&a=1&b=ad-1", "GET /optout/h/ad-1", "POST /optout/p", "GET /optout/plain"),
+        assertEquals(listOf("GET /optout/x?d=ad-1&a=1&b=ad-1", "GET /optout/h/ad-1", "POST /optout/p a=1&b=ad-1", "GET /optout/plain"),
             seen.map { it.toString() })
         assertEquals("V", seen[1].headers["K"])
     }

@@ -96,7 +96,7 @@ class IabScreensTest {
             rule.onNodeWithText("OK").performClick()
             rule.onNodeWithText("The company received your opt-out.").assertDoesNotExist()
             rule.onNodeWithText("Opted out").assertIsDisplayed()
-            assertEquals("POST /optout/gamma?id=ad-1", requests.single().toString())
+            assertEquals("POST /optout/gamma?id=ad-1 status=true", requests.single().toString())
 
             rule.onNodeWithContentDescription("Back").performClick()
             waitFor("Opted out")

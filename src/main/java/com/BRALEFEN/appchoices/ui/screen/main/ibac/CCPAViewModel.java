@@ -11,7 +11,6 @@ import l0.n1_2;
 
 import vd.y_2;
 
-import model.CompanyCategory;
 import model.CompanyModel;
 import model.CompanyType;
 
@@ -43,7 +42,7 @@ public final class CCPAViewModel extends BaseOptOutViewModel {
     @Override
     public final boolean isCcpaCompany(CompanyModel companyModel) {
         // Intrinsics.areEqual accepts a null type, which counts as not CCPA instead of throwing.
-        return Intrinsics.areEqual(companyModel.getType(), CompanyCategory.CCPA);
+        return Intrinsics.areEqual(companyModel.getType(), CompanyType.CCPA);
     }
 
     @Override
