@@ -10,15 +10,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class RemoteConfig {
     private final Map<String, String> active = new HashMap<>();
     private RemoteConfigSettings settings = new RemoteConfigSettings.Builder().build();
 
-    public TaskImpl setConfigSettingsAsync(RemoteConfigSettings settings) {
+    public Task<Void> setConfigSettingsAsync(RemoteConfigSettings settings) {
         this.settings = settings;
-        return TaskImpl.forResult(null);
+        return Tasks.forResult(null);
     }
 
     public synchronized Map<String, String> getAll() {
@@ -29,10 +30,10 @@ public final class RemoteConfig {
         return Boolean.parseBoolean(active.get(key));
     }
 
-    public synchronized TaskImpl fetchAndActivate() {
+    public synchronized Task<Boolean> fetchAndActivate() {
         String fetched = System.getProperty("appchoices.remote.config");
         if (fetched == null) {
-            return TaskImpl.forException(new IOException("The remote config could not be fetched."));
+            return Tasks.forException(new IOException("The remote config could not be fetched."));
         }
         Map<String, String> values = new HashMap<>();
         for (String pair : fetched.split(",")) {
@@ -42,6 +43,6 @@ public final class RemoteConfig {
         boolean changed = !values.equals(active);
         active.clear();
         active.putAll(values);
-        return TaskImpl.forResult(changed);
+        return Tasks.forResult(changed);
     }
 }

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import app.choices.companies.ChoicesPrefsSource;
 
-import remoteconfig.RemoteConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import tasks.OnCompleteListener;
-import tasks.TaskImpl;
+import remoteconfig.RemoteConfig;
 
 /**
  * Copies the fetched remote config into the app's prefs once it is activated. A failed fetch
  * leaves the prefs as they were.
  */
-public final class ConfigCompleteListener implements OnCompleteListener {
+public final class ConfigCompleteListener implements OnCompleteListener<Boolean> {
   public final RemoteConfig remoteConfig;
   public final int variant;
   public final ChoicesPrefsSource choicesPrefsSource;
@@ -25,7 +25,7 @@ public final class ConfigCompleteListener implements OnCompleteListener {
   }
 
   @Override
-  public final void onComplete(TaskImpl task) {
+  public final void onComplete(Task<Boolean> task) {
     if (!task.isSuccessful()) {
       Log.d(ChoicesPrefsSource.class.getSimpleName(), "Config fetch failed");
       return;
