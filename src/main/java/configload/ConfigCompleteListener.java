@@ -6,19 +6,18 @@ import app.choices.companies.ChoicesPrefsSource;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Copies the fetched remote config into the app's prefs once it is activated. A failed fetch
  * leaves the prefs as they were.
  */
 public final class ConfigCompleteListener implements OnCompleteListener<Boolean> {
-  public final RemoteConfig remoteConfig;
+  public final FirebaseRemoteConfig remoteConfig;
   public final int variant;
   public final ChoicesPrefsSource choicesPrefsSource;
 
-  public ConfigCompleteListener(RemoteConfig remoteConfig, int variant, ChoicesPrefsSource choicesPrefsSource) {
+  public ConfigCompleteListener(FirebaseRemoteConfig remoteConfig, int variant, ChoicesPrefsSource choicesPrefsSource) {
     this.remoteConfig = remoteConfig;
     this.variant = variant;
     this.choicesPrefsSource = choicesPrefsSource;

@@ -7,7 +7,7 @@ import analytics.Analytics;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.navigation.NavHostController;
 
-import crashlytics.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class AppNavigator {
             // A failure with no message still gets the warning log but is not sent to the crash
             // log.
             if (message != null) {
-                Crashlytics.getInstance().core.log(message);
+                FirebaseCrashlytics.getInstance().log(message);
             }
         }
     }

@@ -9,7 +9,7 @@ import app.util.HexUtils
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
-import crashlytics.Crashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import java.security.MessageDigest
 
@@ -178,12 +178,12 @@ class OptOutRequester(
         } catch (e: GooglePlayServicesNotAvailableException) {
             Log.w("@@_app", e.message, e)
             e.message?.let {
-                Crashlytics.getInstance().core.log(it)
+                FirebaseCrashlytics.getInstance().log(it)
             }
         } catch (e: GooglePlayServicesRepairableException) {
             Log.w("@@_app", e.message, e)
             e.message?.let {
-                Crashlytics.getInstance().core.log(it)
+                FirebaseCrashlytics.getInstance().log(it)
             }
         } catch (e: IOException) {
             Log.d("@@_app", "Error retrieving Advertising ID")

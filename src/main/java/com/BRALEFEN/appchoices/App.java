@@ -3,24 +3,21 @@ package com.BRALEFEN.appchoices;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.onesignal.internal.OneSignalImp;
+import com.onesignal.OneSignal;
 
 import app.choices.companies.ChoicesPrefsSource;
 import app.choices.companies.ChoicesSource;
 
 import configload.ConfigCompleteListener;
 
-import crashlytics.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.di.HiltApplication;
 
-import firebase.CoreApp;
+import com.google.firebase.FirebaseApp;
 
-import push.PushSdk;
-
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigRegistry;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * @App: Init class for the entire application
@@ -37,26 +34,26 @@ public final class App extends HiltApplication {
     // A push setup failure is logged and sent to crash reporting instead of stopping the rest of
     // startup.
     try {
-      ((OneSignalImp) PushSdk.lazyInstance.getValue()).initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
+      OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
     } catch (Exception e) {
       Log.w("@@_app", e.getMessage(), e);
       String msg = e.getMessage();
       // getMessage can return null, and only a non-null message is passed to the crash log.
       if (msg != null) {
-        Crashlytics.getInstance().core.log(msg);
+        FirebaseCrashlytics.getInstance().log(msg);
       }
     }
 
     // Enables crash report collection and stores the choice
-    Crashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-    // CoreApp must be initialized before the CoreApp.getInstance call below.
-    CoreApp.initialize(this);
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+    // FirebaseApp must be initialized before the FirebaseRemoteConfig.getInstance call below.
+    FirebaseApp.initializeApp(this);
 
     final ChoicesPrefsSource choicesPrefsSource = (ChoicesPrefsSource) localRepository;
-    RemoteConfig remoteConfig = ((RemoteConfigRegistry) CoreApp.getInstance().get(RemoteConfigRegistry.class)).getDefault();
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
     // Remote config settings with a minimum fetch interval of zero
-    remoteConfig.setConfigSettingsAsync(new RemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
+    remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
     // This runs before the fetch below completes, so it shows the values held before activation.
     Log.d(ChoicesPrefsSource.class.getSimpleName(), "Initial config: " + remoteConfig.getAll());
 

@@ -1,9 +1,10 @@
 /*
  * Stand-in for Firebase Remote Config, whose values come from Google's servers. A fetch reads the
  * setting appchoices.remote.config ("KEY=value,KEY2=value2"); while it is unset the fetch fails,
- * as offline. Activated values are what getAll and getBoolean read.
+ * as offline. Activated values are what getAll and getBoolean read. Each Firebase app has its own
+ * default instance.
  */
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -12,12 +13,25 @@ import java.util.Map;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
-public final class RemoteConfig {
+public final class FirebaseRemoteConfig {
+    private static FirebaseApp app;
+    private static FirebaseRemoteConfig instance;
+
     private final Map<String, String> active = new HashMap<>();
-    private RemoteConfigSettings settings = new RemoteConfigSettings.Builder().build();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
-    public Task<Void> setConfigSettingsAsync(RemoteConfigSettings settings) {
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        FirebaseApp current = FirebaseApp.getInstance();
+        if (current != app) {
+            app = current;
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
         return Tasks.forResult(null);
     }

@@ -3,23 +3,25 @@
  * that would go with the next report are written to the log under the tag Crashlytics, and the
  * collection choice is stored, as the real one stores it, under
  * firebase_crashlytics_collection_enabled in the preferences com.google.firebase.crashlytics once
- * the Firebase app (firebase.CoreApp) has its context.
+ * the Firebase app (com.google.firebase.FirebaseApp) has its context.
  */
-package crashlytics;
+package com.google.firebase.crashlytics;
 
 import android.content.Context;
+import android.util.Log;
 
-import common.CrashCore;
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
-public final class Crashlytics {
-    private static final Crashlytics INSTANCE = new Crashlytics();
-
-    public final CrashCore core = new CrashCore();
     private Boolean collectionEnabled;
     private Context context;
 
-    public static Crashlytics getInstance() {
+    public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
+    }
+
+    public void log(String message) {
+        Log.i("Crashlytics", message);
     }
 
     public synchronized void setCrashlyticsCollectionEnabled(boolean enabled) {
