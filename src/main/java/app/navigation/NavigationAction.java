@@ -11,30 +11,28 @@ import kotlin.jvm.internal.Lambda;
 import navoptions.PopUpToOptions;
 
 public final class NavigationAction extends Lambda implements Function1 {
-    public final int $routeIndex;
-    public final AppNavigator $navigator;
+    public final int routeIndex;
+    public final AppNavigator navigator;
 
     public NavigationAction(AppNavigator appNavigator, int routeIndex) {
         super(1);
-        this.$routeIndex = routeIndex;
-        this.$navigator = appNavigator;
+        this.routeIndex = routeIndex;
+        this.navigator = appNavigator;
     }
 
     /**
      * Both branches pop to the id read from navController.getGraph().getStartDestinationId(). Index 0 uses POP_UP_TO_START and
      * any other index uses the inclusive variant.
      */
-    public final void navigateTo(NavOptionsBuilder $this$navigate) {
-        int routeIndex = this.$routeIndex;
-        AppNavigator navigator = this.$navigator;
+    public final void navigateTo(NavOptionsBuilder builder) {
         switch (routeIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
-                $this$navigate.popUpTo(navigator.navController.getGraph().getStartDestinationId(), PopUpToOptions.POP_UP_TO_START);
+                Intrinsics.checkNotNullParameter(builder, "builder");
+                builder.popUpTo(navigator.navController.getGraph().getStartDestinationId(), PopUpToOptions.POP_UP_TO_START);
                 return;
             default:
-                Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
-                $this$navigate.popUpTo(navigator.navController.getGraph().getStartDestinationId(), PopUpToOptions.POP_UP_TO_START_INCLUSIVE);
+                Intrinsics.checkNotNullParameter(builder, "builder");
+                builder.popUpTo(navigator.navController.getGraph().getStartDestinationId(), PopUpToOptions.POP_UP_TO_START_INCLUSIVE);
                 return;
         }
     }
@@ -42,7 +40,7 @@ public final class NavigationAction extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object p1) {
         Unit unit = Unit.INSTANCE;
-        switch (this.$routeIndex) {
+        switch (this.routeIndex) {
             case 0:
                 navigateTo((NavOptionsBuilder) p1);
                 return unit;
@@ -53,7 +51,7 @@ public final class NavigationAction extends Lambda implements Function1 {
                 DrawerValue drawerValue = (DrawerValue) p1;
                 Intrinsics.checkNotNullParameter(drawerValue, "drawerValue");
                 if (drawerValue == DrawerValue.Open) {
-                    this.$navigator.analytics.logEvent("navigation_drawer_open");
+                    this.navigator.analytics.logEvent("navigation_drawer_open");
                 }
                 return Boolean.TRUE;
         }
