@@ -24,8 +24,6 @@ public final class GmsUpdateDialogListener implements DialogInterface.OnClickLis
     
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        final int action = this.action;
-        final MainActivity activity = this.activity;
         switch (action) {
             case 0: {
                 // If the store app opens, the activity stays open.
@@ -62,7 +60,6 @@ public final class GmsUpdateDialogListener implements DialogInterface.OnClickLis
                 return;
             }
             default: {
-                activity.finish();
                 activity.finish();
                 return;
             }

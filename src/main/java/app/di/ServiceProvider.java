@@ -5,7 +5,6 @@ import android.content.Context;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
@@ -26,7 +25,6 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.Json;
 
 import okhttp3.ConnectionPool;
-import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
@@ -57,12 +55,9 @@ public final class ServiceProvider implements Provider {
         }
         if (this.id == 1) {
             // id 1: a composite that holds exactly one context-based lookup.
-            final ContextLookup[] lookups = new ContextLookup[1];
             final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singleton.applicationContextModule);
             Preconditions.checkNotNullFromProvides(context);
-            lookups[0] = new ContextLookup(context);
-            final ArrayList list = CollectionsKt.arrayListOf(lookups);
-            return new CompositeLookup(list);
+            return new CompositeLookup(CollectionsKt.arrayListOf(new ContextLookup(context)));
         }
         if (this.id == 2) {
             // id 2: the repository takes the remote service, the local store and the network
@@ -73,15 +68,13 @@ public final class ServiceProvider implements Provider {
             // id 3: builds the remote service. It reads jsonProvider, so that provider must be set
             // before this runs.
             final Json json = (Json) this.singleton.jsonProvider.get();
-            final OptOutService cachedService = ApiClient.service;
             final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             final TimeUnit unit = TimeUnit.SECONDS;
             // The timeouts are lost; 30 s each is the plainest.
             clientBuilder.connectTimeout(30, unit);
             clientBuilder.readTimeout(30, unit);
             clientBuilder.writeTimeout(30, unit);
-            final Interceptor interceptor = ApiInterceptor.INSTANCE;
-            clientBuilder.addInterceptor(interceptor);
+            clientBuilder.addInterceptor(ApiInterceptor.INSTANCE);
             // Keeps at most one idle connection, alive for 1 ms, so connections are almost never
             // reused.
             clientBuilder.connectionPool(new ConnectionPool(1, 1L, TimeUnit.MILLISECONDS));

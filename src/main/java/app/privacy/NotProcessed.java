@@ -30,7 +30,6 @@ public final class NotProcessed extends PrivacyState {
         if (!(other instanceof NotProcessed)) {
             return false;
         }
-        NotProcessed other2 = (NotProcessed) other;
         return true;
     }
 }

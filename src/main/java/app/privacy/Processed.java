@@ -30,7 +30,6 @@ public final class Processed extends PrivacyState {
         if (!(other instanceof Processed)) {
             return false;
         }
-        Processed other2 = (Processed) other;
         return true;
     }
 }

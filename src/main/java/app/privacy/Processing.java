@@ -30,7 +30,6 @@ public final class Processing extends PrivacyState {
         if (!(other instanceof Processing)) {
             return false;
         }
-        Processing other2 = (Processing) other;
         return true;
     }
 }

@@ -31,15 +31,13 @@ public final class AdChoicesClickHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Both branches do the same thing, because invoke_2 does its own switch on kind.
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 invoke_2();
-                return unit;
+                return Unit.INSTANCE;
             default:
                 invoke_2();
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 

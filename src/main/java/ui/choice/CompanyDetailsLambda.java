@@ -46,25 +46,18 @@ public final class CompanyDetailsLambda extends Lambda implements Function0 {
      * therefore leaves the view model in the same reset state.
      */
     public final void updateState() {
-        int i = this.switchId;
-        CompanyDetailsViewModel viewModel = this.viewModel;
-        IbacUiState state;
-        switch (i) {
+        switch (switchId) {
             case 0:
-                state = IbacUiState.Idle.INSTANCE;
-                viewModel.uiState.setValue(state);
+                viewModel.uiState.setValue(IbacUiState.Idle.INSTANCE);
                 break;
             case 1:
-                state = IbacUiState.Idle.INSTANCE;
-                viewModel.uiState.setValue(state);
+                viewModel.uiState.setValue(IbacUiState.Idle.INSTANCE);
                 break;
             case 2:
-                state = IbacUiState.Idle.INSTANCE;
-                viewModel.uiState.setValue(state);
+                viewModel.uiState.setValue(IbacUiState.Idle.INSTANCE);
                 break;
             default:
-                state = IbacUiState.Idle.INSTANCE;
-                viewModel.uiState.setValue(state);
+                viewModel.uiState.setValue(IbacUiState.Idle.INSTANCE);
                 break;
         }
     }

@@ -29,7 +29,6 @@ public final class NavigationAction extends Lambda implements Function0 {
 
     // Each variant logs the target screen and then opens its route
     public final void perform() {
-        AppNavigator navigator = this.navigator;
         // Each route string matches the screen name logged just before it; any variant outside 0
         // to 13 falls to default, which repeats case 11.
         switch (variant) {
@@ -40,17 +39,15 @@ public final class NavigationAction extends Lambda implements Function0 {
             case 1:
                 {
                     navigator.analytics.logScreen("iab_main");
-                    app.navigation.NavigationAction options = new app.navigation.NavigationAction(navigator, 1);
                     // Calls pass options or none. The
                     // options differ by variant: 1 here, 0 for home.
-                    navigator.navController.navigate("iab_main", NavOptionsBuilderKt.navOptions(options), null);
+                    navigator.navController.navigate("iab_main", NavOptionsBuilderKt.navOptions(new app.navigation.NavigationAction(navigator, 1)), null);
                     return;
                 }
             case 2:
                 {
                     navigator.analytics.logScreen("home");
-                    app.navigation.NavigationAction options = new app.navigation.NavigationAction(navigator, 0);
-                    navigator.navController.navigate("home", NavOptionsBuilderKt.navOptions(options), null);
+                    navigator.navController.navigate("home", NavOptionsBuilderKt.navOptions(new app.navigation.NavigationAction(navigator, 0)), null);
                     return;
                 }
             case 3:
@@ -63,8 +60,7 @@ public final class NavigationAction extends Lambda implements Function0 {
             case 5:
                 {
                     navigator.analytics.logScreen("home");
-                    app.navigation.NavigationAction options = new app.navigation.NavigationAction(navigator, 0);
-                    navigator.navController.navigate("home", NavOptionsBuilderKt.navOptions(options), null);
+                    navigator.navController.navigate("home", NavOptionsBuilderKt.navOptions(new app.navigation.NavigationAction(navigator, 0)), null);
                     return;
                 }
             case 6:

@@ -37,7 +37,6 @@ public final class TokenClickAction extends Lambda implements Function0 {
 
     private void clickTokenBasedUrl() {
         this.tokenState.setValue(Boolean.FALSE);
-        AppNavigator navigator = this.navigator;
         // This variant logs a link, not a screen, so the route token_based is never logged as a
         // screen name.
         navigator.analytics.logLink("https://choices.example/token");
@@ -46,7 +45,6 @@ public final class TokenClickAction extends Lambda implements Function0 {
 
     private void clickUnderstandTokenBased() {
         this.tokenState.setValue(Boolean.FALSE);
-        AppNavigator navigator = this.navigator;
         navigator.analytics.logScreen("understand_token_based");
         navigator.navController.navigate("understand_token_based");
     }

@@ -1,6 +1,5 @@
 package com.BRALEFEN.appchoices;
 
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.onesignal.OneSignal;

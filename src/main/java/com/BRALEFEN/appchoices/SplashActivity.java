@@ -38,7 +38,7 @@ public final class SplashActivity extends HiltComponentActivity {
    * The view model is created on the first getValue call, and both calls below return the same
    * cached instance.
    */
-  public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(HostViewModel.class),
+  public final ViewModelLazy<HostViewModel> viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(HostViewModel.class),
       this::getViewModelStore,
       this::getDefaultViewModelProviderFactory,
       this::getDefaultViewModelCreationExtras);
@@ -47,7 +47,7 @@ public final class SplashActivity extends HiltComponentActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    HostViewModel hostViewModel = (HostViewModel) viewModel.getValue();
+    HostViewModel hostViewModel = viewModel.getValue();
     CoroutineScope scope = ViewModelKt.getViewModelScope(hostViewModel);
     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     // Both jobs run on the IO dispatcher in the view model's scope, so they continue across
@@ -55,7 +55,7 @@ public final class SplashActivity extends HiltComponentActivity {
     BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT,
         (s, c) -> HostSyncSuspendKt.HostSyncSuspend(hostViewModel, c));
 
-    HostViewModel refreshViewModel = (HostViewModel) viewModel.getValue();
+    HostViewModel refreshViewModel = viewModel.getValue();
     BuildersKt.launch(ViewModelKt.getViewModelScope(refreshViewModel), ioDispatcher, CoroutineStart.DEFAULT,
         (s, c) -> HostRefreshSuspendKt.HostRefreshSuspend(refreshViewModel, c));
 

@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.choices.companies.CompaniesSource;
 
-import java.util.ArrayList;
-
 import app.optout.NetworkClient;
 
 /**
@@ -29,6 +27,5 @@ public final class HostViewModel extends ViewModel {
       NetworkClient optOutHelper) {
     this.repository = repository;
     this.optOutHelper = optOutHelper;
-    new ArrayList<>();
   }
 }
