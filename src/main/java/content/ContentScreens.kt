@@ -53,7 +53,7 @@ import screens.BackScaffold
 
 /** Home: the menu, the way to the company list, token-based choices and the site link. */
 @Composable
-fun ScreenWithModifier(navigator: AppNavigator, openDrawer: () -> Unit, viewModel: HomeViewModel = hiltViewModel()) {
+fun HomeScreen(navigator: AppNavigator, openDrawer: () -> Unit, viewModel: HomeViewModel = hiltViewModel()) {
     MenuScaffold("AppChoices", openDrawer) { padding ->
         Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text("Choose which companies may show you ads based on what you do.", style = MaterialTheme.typography.bodyLarge)
@@ -80,7 +80,7 @@ fun ScreenWithModifier(navigator: AppNavigator, openDrawer: () -> Unit, viewMode
 
 /** The introduction to the company list. */
 @Composable
-fun NavigatorPanel(navigator: AppNavigator) {
+fun IabIntroScreen(navigator: AppNavigator) {
     BackScaffold("Interest-based ads", navigator, 13) { modifier ->
         Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text("The companies below take part in the industry's opt-out program. Opting out tells a company not to show you ads based on what you do in apps on this device.")
@@ -124,7 +124,7 @@ fun stateLabel(state: PrivacyState): String = when (state) {
  * lets the opt-out buttons work; they also wait while no advertising ID is available.
  */
 @Composable
-fun SwitchScreen(navigator: AppNavigator, enabled: Boolean, openDrawer: () -> Unit, viewModel: IBACViewModel = hiltViewModel()) {
+fun CompanyListScreen(navigator: AppNavigator, enabled: Boolean, openDrawer: () -> Unit, viewModel: IBACViewModel = hiltViewModel()) {
     LaunchedEffect(viewModel) {
         viewModel.initializeIbac()
         viewModel.checkConsent()

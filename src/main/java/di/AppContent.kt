@@ -40,15 +40,15 @@ import app.support.BackPressCallback
 import com.BRALEFEN.appchoices.MainActivity
 import com.BRALEFEN.appchoices.R
 import app.privacy.PrivacyWorkflow
-import content.NavigatorPanel
-import content.ScreenWithModifier
-import content.SwitchScreen
+import content.CompanyListScreen
+import content.HomeScreen
+import content.IabIntroScreen
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.launch
+import screens.CompanyScreen
 import screens.HtmlScreen
-import screens.NavigatorScreen
+import screens.TutorialScreen
 import screens.WebPageScreen
-import screens.WorkflowScreen
 
 /** The drawer's items: the variant of app.privacy.ui.NavigationAction each one runs, and its label. */
 private val drawerItems = listOf(
@@ -99,9 +99,9 @@ fun AppContent(isTutorialShown: Boolean, activity: MainActivity) {
             },
         ) {
             NavHost(navController, startDestination = if (isTutorialShown) "home" else "tutorial") {
-                composable("tutorial") { NavigatorScreen(navigator) }
-                composable("home") { ScreenWithModifier(navigator, { scope.launch { drawerState.open() } }) }
-                composable("iab_intro") { NavigatorPanel(navigator) }
+                composable("tutorial") { TutorialScreen(navigator) }
+                composable("home") { HomeScreen(navigator, { scope.launch { drawerState.open() } }) }
+                composable("iab_intro") { IabIntroScreen(navigator) }
                 composable("understand_token_based") { WebPageScreen(TOKEN_URL, navigator) }
                 composable("token_based") { WebPageScreen(TOKEN_URL, navigator) }
                 composable("understand_these_choices") { HtmlScreen(stringResource(R.string.utc_html), navigator) }
@@ -109,11 +109,11 @@ fun AppContent(isTutorialShown: Boolean, activity: MainActivity) {
                 composable("privacy_policy") { WebPageScreen(stringResource(R.string.privacy_policy_url), navigator) }
                 composable("terms_of_use") { WebPageScreen(stringResource(R.string.terms_of_use_url), navigator) }
                 // The flag this route took is lost; the list is entered with its buttons working.
-                composable("iab_main") { SwitchScreen(navigator, true, { scope.launch { drawerState.open() } }) }
+                composable("iab_main") { CompanyListScreen(navigator, true, { scope.launch { drawerState.open() } }) }
                 composable("company_screen_iab/{companyId}", listOf(navArgument("companyId") { type = NavType.StringType })) { entry ->
                     // Drawn only when a company id was passed.
                     if (entry.arguments?.getString("companyId") != null) {
-                        WorkflowScreen(workflow = PrivacyWorkflow.IabWorkflow, navigator = navigator)
+                        CompanyScreen(workflow = PrivacyWorkflow.IabWorkflow, navigator = navigator)
                     }
                 }
                 composable("about_daa") { HtmlScreen(stringResource(R.string.about_daa_html), navigator) }

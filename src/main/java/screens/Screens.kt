@@ -107,7 +107,7 @@ private val tutorialPages = listOf(
 
 /** The tutorial: three pages, the last one leads home. */
 @Composable
-fun NavigatorScreen(navigator: AppNavigator) {
+fun TutorialScreen(navigator: AppNavigator) {
     val pagerState = rememberPagerState { tutorialPages.size }
     val scope = rememberCoroutineScope()
     HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
@@ -144,7 +144,7 @@ fun LinkText(text: String, onClick: (Int) -> Unit) {
 /** One company: what it does, its state, its links and its opt-out. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun WorkflowScreen(viewModel: CompanyDetailsViewModel = hiltViewModel(), workflow: PrivacyWorkflow, navigator: AppNavigator) {
+fun CompanyScreen(viewModel: CompanyDetailsViewModel = hiltViewModel(), workflow: PrivacyWorkflow, navigator: AppNavigator) {
     val company = viewModel.stateFlow.collectAsState().value
     BackScaffold(company?.name ?: "Company", navigator, 13) { modifier ->
         if (company == null) {

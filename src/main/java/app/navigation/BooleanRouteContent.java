@@ -36,7 +36,7 @@ public final class BooleanRouteContent extends j_2 implements g_2 {
         bd.e_2.B(composable, "$this$composable");
         bd.e_2.B(it, "it");
         j1_2 localValue = l3_2.e;
-        ContentScreens.SwitchScreen(this.$navigator, this.$enabled, composer, 8);
+        ContentScreens.CompanyListScreen(this.$navigator, this.$enabled, composer, 8);
         return v_2.a;
     }
 }

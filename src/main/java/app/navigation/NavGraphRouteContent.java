@@ -72,24 +72,24 @@ public final class NavGraphRouteContent extends j_2 implements g_2 {
                 BaseBundle arguments = it.c();
                 // The workflow screen is shown only when a company id was passed
                 if ((arguments != null ? arguments.getString("companyId") : null) != null) {
-                    Screens.WorkflowScreen(null, PrivacyWorkflow.IabWorkflow, this.$navigator, composer, 560, 1);
+                    Screens.CompanyScreen(null, PrivacyWorkflow.IabWorkflow, this.$navigator, composer, 560, 1);
                     return;
                 }
                 return;
             case 4:
                 bd.e_2.B(scope, "$this$composable");
                 bd.e_2.B(it, "it");
-                Screens.NavigatorScreen(navigator, composer, 8);
+                Screens.TutorialScreen(navigator, composer, 8);
                 return;
             case 5:
                 bd.e_2.B(scope, "$this$composable");
                 bd.e_2.B(it, "it");
-                ContentScreens.ScreenWithModifier(navigator, null, composer, 8, 2);
+                ContentScreens.HomeScreen(navigator, null, composer, 8, 2);
                 return;
             case 6:
                 bd.e_2.B(scope, "$this$composable");
                 bd.e_2.B(it, "it");
-                ContentScreens.NavigatorPanel(navigator, composer, 8);
+                ContentScreens.IabIntroScreen(navigator, composer, 8);
                 return;
             case 7:
                 bd.e_2.B(scope, "$this$composable");
