@@ -135,7 +135,7 @@ fun CompanyListScreen(navigator: AppNavigator, enabled: Boolean, openDrawer: () 
         IconButton(onClick = { viewModel.refresh() }) { Icon(Icons.Filled.Refresh, contentDescription = "Refresh") }
     }) { padding ->
         Column(Modifier.padding(padding)) {
-            if (viewModel.isSelectedState.value) {
+            if (viewModel.adIdChangedState.value) {
                 Text(
                     "The advertising ID of this device changed: your earlier choices were cleared, opt out again.",
                     color = MaterialTheme.colorScheme.error,

@@ -10,9 +10,9 @@ import kotlinx.coroutines.isActive
 suspend fun IBACViewModel.pollAdId(coroutineScope: CoroutineScope) {
     while (coroutineScope.isActive) {
         val storedAdId = (optOutHelper as OptOutRequester).storeAdvertisingIdIfChanged()
-        // The loop only ever changes isSelectedState from false to true.
-        if (!isSelectedState.value) {
-            isSelectedState.value = storedAdId
+        // The loop only ever changes adIdChangedState from false to true.
+        if (!adIdChangedState.value) {
+            adIdChangedState.value = storedAdId
         }
         if (storedAdId) {
             analytics.logEvent("ad_id_changed")

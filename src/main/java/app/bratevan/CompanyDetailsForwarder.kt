@@ -7,10 +7,10 @@ import com.BRALEFEN.appchoices.ui.screen.main.ibac.CompanyDetailsViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 suspend fun CompanyDetailsViewModel.forwardCompanyDetails(
-    savedInstanceState: SavedStateHandle,
+    savedStateHandle: SavedStateHandle,
     flow: MutableStateFlow<CompanyModel?>,
 ) {
     // Same lookup as loadCompanyDetails, but the result goes to the caller's flow instead of
     // stateFlow.
-    flow.emit((repository as CompaniesRepository).findCompanyById(savedInstanceState["companyId"] ?: ""))
+    flow.emit((repository as CompaniesRepository).findCompanyById(savedStateHandle["companyId"] ?: ""))
 }

@@ -18,15 +18,15 @@ import kotlinx.coroutines.CancellationException
  */
 class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
     suspend fun sendAll() {
-        val stateLiveData = viewModel.uiState
+        val uiState = viewModel.uiState
         // Same list object as viewModel.items, not a copy, so the writes below also change the
         // shown items.
-        val itemsSnapshot = viewModel.items
+        val items = viewModel.items
         try {
-            stateLiveData.value = IbacUiState.Loading
+            uiState.value = IbacUiState.Loading
             val approvedIds = mutableListOf<String>()
             val failedIds = mutableListOf<String>()
-            val modifiedItems = itemsSnapshot.map { item ->
+            val modifiedItems = items.map { item ->
                 if (item.state == Processed.INSTANCE) {
                     item
                 } else {
@@ -39,7 +39,7 @@ class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
             // Loops over a copy because the body edits the list by index. The index counts skipped
             // Processed items too, so each item's slot stays aligned. With [Processed, A], A is at
             // index 1.
-            for (item in itemsSnapshot.toList()) {
+            for (item in items.toList()) {
                 val currentIndex = index++
                 if (item.state == Processing.INSTANCE) {
                     val result = viewModel.repository.markCompanyProcessed(item, PrivacyWorkflow.IabWorkflow)
@@ -49,22 +49,22 @@ class SendAllCoroutine(private val viewModel: IbacBaseViewModel) {
                     } else {
                         failedIds.add(item.id)
                     }
-                    itemsSnapshot.removeAt(currentIndex)
-                    itemsSnapshot.add(currentIndex, item.withPrivacyState(if (result) Processed.INSTANCE else NotProcessed.INSTANCE, PrivacyWorkflow.IabWorkflow))
+                    items.removeAt(currentIndex)
+                    items.add(currentIndex, item.withPrivacyState(if (result) Processed.INSTANCE else NotProcessed.INSTANCE, PrivacyWorkflow.IabWorkflow))
                 }
             }
             viewModel.repository.reloadCompanies(approvedIds, failedIds)
             viewModel.reloadItems()
-            // itemsSnapshot now holds the reloaded list, so the counts come from the repository,
+            // items now holds the reloaded list, so the counts come from the repository,
             // not from the loop. For example, 5 items with 3 Processed gives Summary(5, 3).
-            val total = itemsSnapshot.size
-            val processedCount = itemsSnapshot.count { it.state == Processed.INSTANCE }
-            stateLiveData.value = IbacUiState.Summary(total, processedCount)
+            val total = items.size
+            val processedCount = items.count { it.state == Processed.INSTANCE }
+            uiState.value = IbacUiState.Summary(total, processedCount)
         } catch (error: Exception) {
             // Errors are logged and end the send as a Failure; a cancellation is passed on.
             if (error is CancellationException) throw error
             Log.e("IBACViewModel", "Error in sendAllClicked", error)
-            stateLiveData.value = IbacUiState.Failure
+            uiState.value = IbacUiState.Failure
         }
     }
 }

@@ -16,14 +16,14 @@ public final class ActivityRetainedComponent implements dagger.hilt.android.comp
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponent selfReference = this;
     public final SingletonComponent singleton;
-    public Provider builderProvider;
+    public Provider lifecycleProvider;
     
     public ActivityRetainedComponent(final SingletonComponent singleton) {
         super();
         this.singleton = singleton;
         // DoubleCheck keeps the first holder, so every caller of this component gets the same one
         // for its lifetime.
-        this.builderProvider = DoubleCheck.provider(new ComponentBuilderProvider());
+        this.lifecycleProvider = DoubleCheck.provider(new ComponentBuilderProvider());
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ActivityRetainedComponent implements dagger.hilt.android.comp
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) this.builderProvider.get();
+        return (ActivityRetainedLifecycle) this.lifecycleProvider.get();
     }
 }

@@ -20,7 +20,7 @@ public final class SingletonComponent implements AppComponent, HiltWrapper_Activ
     public final ApplicationContextModule applicationContextModule;
     public final OptOutModule optOutModule;
     public Provider localRepositoryProvider;
-    public Provider lookupProvider;
+    public Provider analyticsProvider;
     public Provider jsonProvider;
     public Provider remoteServiceProvider;
     public Provider helperProvider;
@@ -35,7 +35,7 @@ public final class SingletonComponent implements AppComponent, HiltWrapper_Activ
         // dependency order. All six must be set before the first get. The ids do not follow field
         // order.
         this.localRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
-        this.lookupProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
+        this.analyticsProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
         this.jsonProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
         this.remoteServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
         this.helperProvider = DoubleCheck.provider(new ServiceProvider(this, 5));

@@ -80,7 +80,7 @@ public final class ViewModelKeys implements ActivityInjector, CompatActivityInje
     @Override
     public void injectMainActivity(final MainActivity activity) {
         activity.localRepository = (ChoicesSource) singleton.localRepositoryProvider.get();
-        activity.analytics = (Analytics) singleton.lookupProvider.get();
+        activity.analytics = (Analytics) singleton.analyticsProvider.get();
     }
 
     @Override

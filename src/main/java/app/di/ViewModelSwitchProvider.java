@@ -33,16 +33,16 @@ public final class ViewModelSwitchProvider implements Provider {
         // shared singleton instances.
         if (this.id == 0) {
             // Only this view model takes the component's SavedStateHandle.
-            return new CompanyDetailsViewModel(this.viewModelComponent.savedStateHandle, (CompaniesSource) this.singleton.optOutRepositoryProvider.get(), (Analytics) this.singleton.lookupProvider.get());
+            return new CompanyDetailsViewModel(this.viewModelComponent.savedStateHandle, (CompaniesSource) this.singleton.optOutRepositoryProvider.get(), (Analytics) this.singleton.analyticsProvider.get());
         }
         if (this.id == 1) {
-            return new HomeViewModel((NetworkClient) this.singleton.helperProvider.get(), (ChoicesSource) this.singleton.localRepositoryProvider.get(), (Analytics) this.singleton.lookupProvider.get());
+            return new HomeViewModel((NetworkClient) this.singleton.helperProvider.get(), (ChoicesSource) this.singleton.localRepositoryProvider.get(), (Analytics) this.singleton.analyticsProvider.get());
         }
         if (this.id == 2) {
             return new HostViewModel((CompaniesSource) this.singleton.optOutRepositoryProvider.get(), (NetworkClient) this.singleton.helperProvider.get());
         }
         if (this.id == 3) {
-            return new IBACViewModel((NetworkClient) this.singleton.helperProvider.get(), (CompaniesSource) this.singleton.optOutRepositoryProvider.get(), (ChoicesSource) this.singleton.localRepositoryProvider.get(), (Analytics) this.singleton.lookupProvider.get());
+            return new IBACViewModel((NetworkClient) this.singleton.helperProvider.get(), (CompaniesSource) this.singleton.optOutRepositoryProvider.get(), (ChoicesSource) this.singleton.localRepositoryProvider.get(), (Analytics) this.singleton.analyticsProvider.get());
         }
         // Ids outside 0 to 3 fail at once.
         throw new AssertionError(this.id);

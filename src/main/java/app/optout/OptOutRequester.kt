@@ -75,13 +75,13 @@ class OptOutRequester(
 
         advertisingId = fetchAdvertisingId()
 
-        val requestUrl2 = requestUrl
+        val urlWithIds = requestUrl
             .replace("%ad-id", advertisingId ?: "0")
             .replace("%android-id", advertisingId ?: "0")
             .replace("%access-token", "YOUR_ACCESS_TOKEN")
             .replace("%appids", "")
 
-        val requestUrl3 = requestUrl2
+        val filledUrl = urlWithIds
             .replace("%md5-ad-id", "0")
             .replace("%md5-mac-b", "0")
             .replace("%md5-mac-h", "0")
@@ -121,7 +121,7 @@ class OptOutRequester(
                     }
             }
 
-            val date = companyId ?: "0"
+            val companyIdValue = companyId ?: "0"
 
             var paramsMap: MutableMap<String, String> = mutableMapOf()
 
@@ -129,7 +129,7 @@ class OptOutRequester(
             // query of a GET or the form body of a POST. For example, "id=%adid&status=%status"
             // gives id=<ad id> and status=true. These keys and values are not trimmed.
             if (!bodyParams.contains("<headers>")) {
-                bodyParams = bodyParams.replace("%adid", advertisingId ?: "").replace("%ad-id", advertisingId ?: "").replace("%company-id", date).replace("%status", "true")
+                bodyParams = bodyParams.replace("%adid", advertisingId ?: "").replace("%ad-id", advertisingId ?: "").replace("%company-id", companyIdValue).replace("%status", "true")
 
                 bodyParams.split("&").forEach {
                     val keyValue = it.split("=")
@@ -144,11 +144,11 @@ class OptOutRequester(
             if (requestMethod == OptOutMode.POST || requestMethod == OptOutMode.GET) {
                 try {
                     val response = if (requestMethod == OptOutMode.POST) {
-                            service.post(requestUrl3, headersMap, paramsMap)
+                            service.post(filledUrl, headersMap, paramsMap)
                     } else if (paramsMap.isEmpty()) {
-                            service.get(requestUrl3, headersMap)
+                            service.get(filledUrl, headersMap)
                     } else {
-                        service.getWithParams(requestUrl3, headersMap, paramsMap)
+                        service.getWithParams(filledUrl, headersMap, paramsMap)
                     }
                     result = response.isSuccessful()
                 } catch (ex: Throwable) {

@@ -34,7 +34,7 @@ public final class CompanyModel {
      * Every string except iabOptOutDateTime goes through the same check first; emailOptOutChoice
      * is a primitive and needs none.
      */
-    public CompanyModel(String id, String name, String logoUrl, String privacyUrl, String websiteUrl, String daaCompanyDescription, String iabOptOut, String iabOptOutDateTime, String optOutMethod, String iabOptOutUrl, String iabOptOutPostData, String shouldDisplay, String emailOptOutUrl, String emailOptOutMethod, String emailOputOutPostData, boolean emailOptOutChoice) {
+    public CompanyModel(String id, String name, String logoUrl, String privacyUrl, String websiteUrl, String daaCompanyDescription, String iabOptOut, String iabOptOutDateTime, String optOutMethod, String iabOptOutUrl, String iabOptOutPostData, String shouldDisplay, String emailOptOutUrl, String emailOptOutMethod, String emailOptOutPostData, boolean emailOptOutChoice) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
@@ -48,7 +48,7 @@ public final class CompanyModel {
         Intrinsics.checkNotNullParameter(shouldDisplay, "shouldDisplay");
         Intrinsics.checkNotNullParameter(emailOptOutUrl, "emailOptOutUrl");
         Intrinsics.checkNotNullParameter(emailOptOutMethod, "emailOptOutMethod");
-        Intrinsics.checkNotNullParameter(emailOputOutPostData, "emailOputOutPostData");
+        Intrinsics.checkNotNullParameter(emailOptOutPostData, "emailOptOutPostData");
         this.id = id;
         this.name = name;
         this.logoUrl = logoUrl;
@@ -63,7 +63,7 @@ public final class CompanyModel {
         this.shouldDisplay = shouldDisplay;
         this.emailOptOutUrl = emailOptOutUrl;
         this.emailOptOutMethod = emailOptOutMethod;
-        this.emailOptOutPostData = emailOputOutPostData;
+        this.emailOptOutPostData = emailOptOutPostData;
         this.emailOptOutChoice = emailOptOutChoice;
     }
 

@@ -30,13 +30,13 @@ public final class AdChoicesClickHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Both branches do the same thing, because invoke_2 does its own switch on kind.
+        // Both branches do the same thing, because perform does its own switch on kind.
         switch (kind) {
             case 0:
-                invoke_2();
+                perform();
                 return Unit.INSTANCE;
             default:
-                invoke_2();
+                perform();
                 return Unit.INSTANCE;
         }
     }
@@ -51,7 +51,7 @@ public final class AdChoicesClickHandler extends Lambda implements Function0 {
         this.target = appNavigator;
     }
 
-    public final void invoke_2() {
+    public final void perform() {
         switch (this.kind) {
             case 0:
                 BackPressCallback backPressCallback = (BackPressCallback) this.target;

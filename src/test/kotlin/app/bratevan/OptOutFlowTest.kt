@@ -110,7 +110,7 @@ class OptOutFlowTest {
         ProcessCompanyCoroutine(viewModel.itemsView[0], viewModel, 0).process()
         System.setProperty("appchoices.advertising.id", "ad-2")
         val poller = launch { viewModel.pollAdId(this) }
-        withTimeout(5000) { while (!viewModel.isSelectedState.value) delay(10) }
+        withTimeout(5000) { while (!viewModel.adIdChangedState.value) delay(10) }
         poller.cancel()
         assertEquals(null, storedStates())
         assertEquals(NotProcessed.INSTANCE, viewModel.itemsView[0].state)

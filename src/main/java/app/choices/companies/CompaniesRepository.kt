@@ -97,10 +97,10 @@ class CompaniesRepository(
             // Mark the company as processed, keeping its other values
             val processedState = state.copy(state.companyId, "1")
             // Drops the old entry so each company id is stored once.
-            val states1: MutableList<CompanyProcessedState> =
+            val companyStates: MutableList<CompanyProcessedState> =
                 states?.companies?.filter { it.companyId != id }?.toMutableList() ?: ArrayList()
-            states1.add(processedState)
-            val newStates = CompaniesStates(states1)
+            companyStates.add(processedState)
+            val newStates = CompaniesStates(companyStates)
             prefsSource.getPrefs().edit()
                 .putString("COMPANIES_STATES", json.encodeToString(CompaniesStates.serializer(), newStates))
                 .apply()

@@ -37,7 +37,7 @@ public final class IBACViewModel extends IbacBaseViewModel {
 
   public final ChoicesSource localRepository;
 
-  public final MutableState<Boolean> isSelectedState;
+  public final MutableState<Boolean> adIdChangedState;
 
   /**
    * analytics is only handed to the base class. updateItemStatus uses the inherited field.
@@ -50,7 +50,7 @@ public final class IBACViewModel extends IbacBaseViewModel {
     this.optOutHelper = optOutHelper;
     this.repository = repository;
     this.localRepository = localRepository;
-    this.isSelectedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    this.adIdChangedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
   }
 
   /**
