@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -75,12 +76,12 @@ public final class OptOutServer implements AutoCloseable {
         try (InputStream in = OptOutServer.class.getResourceAsStream("/companies.json")) {
             json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        answer(exchange, 200, json.replace("{server}", url().substring(0, url().length() - 1)));
+        answer(exchange, HttpURLConnection.HTTP_OK, json.replace("{server}", url().substring(0, url().length() - 1)));
     }
 
     private void optOut(HttpExchange exchange) throws IOException {
         requests.add(new Request(exchange));
-        answer(exchange, 200, "{}");
+        answer(exchange, HttpURLConnection.HTTP_OK, "{}");
     }
 
     private static void answer(HttpExchange exchange, int status, String body) throws IOException {

@@ -1,5 +1,6 @@
 package com.BRALEFEN.appchoices;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -54,8 +55,8 @@ public final class MainActivity extends HiltAppCompatActivity {
 
     // A non-zero result means not granted. Notification permission is only requested at runtime
     // from API 33 on.
-    if ((ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
-        && Build.VERSION.SDK_INT >= 33)) {
+    if ((ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
+        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
       requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1988);
     }
 

@@ -60,7 +60,7 @@ public final class SplashActivity extends HiltComponentActivity {
         (s, c) -> HostRefreshSuspendKt.HostRefreshSuspend(refreshViewModel, c));
 
     // The splash API is only installed on API 31 and above.
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
       // The condition's value is lost; the splash stays until MainActivity replaces this activity.
       splashScreen.setKeepOnScreenCondition(() -> true);
