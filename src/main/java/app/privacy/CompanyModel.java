@@ -104,7 +104,6 @@ public final class CompanyModel {
         // 49 and 1444 confirm with equals, since other strings can share a hash.
         switch (stateStr.hashCode()) {
             case 48:
-                stateStr.equals("0");
                 return NotProcessed.INSTANCE;
             case 49:
                 return stateStr.equals("1") ? Processed.INSTANCE : NotProcessed.INSTANCE;

@@ -15,9 +15,9 @@ public final class ChoiceLambda extends Lambda implements Function1 {
     public final CompanyModel company;
     public final int switchId;
 
-    public ChoiceLambda(AppNavigator navigator, CompanyModel company, int i) {
+    public ChoiceLambda(AppNavigator navigator, CompanyModel company, int switchId) {
         super(1);
-        this.switchId = i;
+        this.switchId = switchId;
         this.navigator = navigator;
         this.company = company;
     }

@@ -15,9 +15,9 @@ public final class CompanyDetailsLambda extends Lambda implements Function0 {
     public final CompanyDetailsViewModel viewModel;
     public final int switchId;
 
-    public CompanyDetailsLambda(CompanyDetailsViewModel viewModel, int i) {
+    public CompanyDetailsLambda(CompanyDetailsViewModel viewModel, int switchId) {
         super(0);
-        this.switchId = i;
+        this.switchId = switchId;
         this.viewModel = viewModel;
     }
 

@@ -39,8 +39,7 @@ public final class NavigationAction extends Lambda implements Function0 {
             case 1:
                 {
                     navigator.analytics.logScreen("iab_main");
-                    // Calls pass options or none. The
-                    // options differ by variant: 1 here, 0 for home.
+                    // Calls pass options or none; the options differ by variant: 1 here, 0 for home.
                     navigator.navController.navigate("iab_main", NavOptionsBuilderKt.navOptions(new app.navigation.NavigationAction(navigator, 1)), null);
                     return;
                 }
